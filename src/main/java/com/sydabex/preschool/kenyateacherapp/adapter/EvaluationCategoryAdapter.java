@@ -63,8 +63,8 @@ public class EvaluationCategoryAdapter extends BaseAdapter {
         if(v == null){
             eval_Holder = new Eval_Holder();
             v = layoutInflater.inflate(R.layout.row_evaluation_category, parent, false);
-            eval_Holder.iv_categoryLogo = v.findViewById(R.id_2.iv_categoryLogo);
-            eval_Holder.tv_categoryName = v.findViewById(R.id_2.tv_categoryName);
+            eval_Holder.iv_categoryLogo = v.findViewById(R.id.iv_categoryLogo);
+            eval_Holder.tv_categoryName = v.findViewById(R.id.tv_categoryName);
             v.setTag(eval_Holder);
         }else{
             eval_Holder = (Eval_Holder) v.getTag();

@@ -62,8 +62,8 @@ public class EvaluationTemplatesAdapter extends BaseAdapter {
         if(v == null){
             holder = new Holder();
             v = layoutInflater.inflate(R.layout.row_templates, parent, false);
-            holder.tv_templateName = v.findViewById(R.id_2.tv_templateName);
-            holder.cb_templateCheckBox =  v.findViewById(R.id_2.cb_templateCheckBox);
+            holder.tv_templateName = v.findViewById(R.id.tv_templateName);
+            holder.cb_templateCheckBox =  v.findViewById(R.id.cb_templateCheckBox);
             v.setTag(holder);
         }else{
             holder = (Holder) v.getTag();

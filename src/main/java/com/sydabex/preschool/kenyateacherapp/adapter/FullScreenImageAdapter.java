@@ -55,7 +55,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
         View viewLayout = inflater.inflate(R.layout.layout_fullscreen_image, container,
                 false);
 
-        imgDisplay = (TouchImageView) viewLayout.findViewById(R.id_2.imgDisplay);
+        imgDisplay = (TouchImageView) viewLayout.findViewById(R.id.imgDisplay);
 
         String captionLetter = responseBeanList.get(position).getImagename();
         // A null image name leaves the page with no load request, so the layout's own content

@@ -269,23 +269,23 @@ public class NewCommentRecyclerViewAdapter extends RecyclerView.Adapter<NewComme
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            senenUnSeenImageView1 = itemView.findViewById(R.id_2.senenUnSeenImageView1);
-            tvReplyLeft = itemView.findViewById(R.id_2.tvReplyLeft);
-            tvReplyRight = itemView.findViewById(R.id_2.tvReplyRight);
-            ivPicLeft = itemView.findViewById(R.id_2.ivPicLeft);
-            ivPicRight = itemView.findViewById(R.id_2.ivPicRight);
+            senenUnSeenImageView1 = itemView.findViewById(R.id.senenUnSeenImageView1);
+            tvReplyLeft = itemView.findViewById(R.id.tvReplyLeft);
+            tvReplyRight = itemView.findViewById(R.id.tvReplyRight);
+            ivPicLeft = itemView.findViewById(R.id.ivPicLeft);
+            ivPicRight = itemView.findViewById(R.id.ivPicRight);
 
-            showTeacherImageView= itemView.findViewById(R.id_2.showTeacherImageView);
-            showParentImageView= itemView.findViewById(R.id_2.showParentImageView);
-            downloadTeacherImageView= itemView.findViewById(R.id_2.downloadTeacherImageView);
-            downloadParentImageView= itemView.findViewById(R.id_2.downloadParentImageView);
-            llLeft = itemView.findViewById(R.id_2.llLeft);
-            llRight = itemView.findViewById(R.id_2.llRight);
-            tvNameLeft = itemView.findViewById(R.id_2.tvNameLeft);
-            tvNameRight = itemView.findViewById(R.id_2.tvNameRight);
-            tvDateLeft = itemView.findViewById(R.id_2.tvDateLeft);
-            tvDateRight = itemView.findViewById(R.id_2.tvDateRight);
-            downloadTeacherImoje =  itemView.findViewById(R.id_2.showTeacherImoje);
+            showTeacherImageView= itemView.findViewById(R.id.showTeacherImageView);
+            showParentImageView= itemView.findViewById(R.id.showParentImageView);
+            downloadTeacherImageView= itemView.findViewById(R.id.downloadTeacherImageView);
+            downloadParentImageView= itemView.findViewById(R.id.downloadParentImageView);
+            llLeft = itemView.findViewById(R.id.llLeft);
+            llRight = itemView.findViewById(R.id.llRight);
+            tvNameLeft = itemView.findViewById(R.id.tvNameLeft);
+            tvNameRight = itemView.findViewById(R.id.tvNameRight);
+            tvDateLeft = itemView.findViewById(R.id.tvDateLeft);
+            tvDateRight = itemView.findViewById(R.id.tvDateRight);
+            downloadTeacherImoje =  itemView.findViewById(R.id.showTeacherImoje);
 
         }
     }

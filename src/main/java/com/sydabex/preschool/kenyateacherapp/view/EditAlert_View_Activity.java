@@ -189,14 +189,14 @@ public class EditAlert_View_Activity extends AppCompatActivity implements ICommo
         m_dataSync=new DataSynchronizer(this);
         sharedValues=SharedValues.getInstance(this);
         customProgressBar=CustomProgressBar.getInstance(this);
-        et_ViewRecentDiaryTitle=(TextView)findViewById(R.id_2.et_ViewRecentDiaryTitle);
-        et_ViewRecentAlert=(EditText)findViewById(R.id_2.et_ViewRecentDiary);
-        btn_edit_dairy=(Button)findViewById(R.id_2.btn_add_comment);
-        smsTypeRadioGroup=(RadioGroup)findViewById(R.id_2.smsTypeRadioGroup) ;
-        plainRadioButton=(RadioButton)findViewById(R.id_2.plainRadioButton) ;
-        unicodeRadioButton=(RadioButton)findViewById(R.id_2.unicodeRadioButton) ;
-        smsTypePlainTextView=(TextView)findViewById(R.id_2.smsTypePlainTextView);
-        smsTypeUnicodeTextView=(TextView)findViewById(R.id_2.smsTypeUnicodeTextView);
+        et_ViewRecentDiaryTitle=(TextView)findViewById(R.id.et_ViewRecentDiaryTitle);
+        et_ViewRecentAlert=(EditText)findViewById(R.id.et_ViewRecentDiary);
+        btn_edit_dairy=(Button)findViewById(R.id.btn_add_comment);
+        smsTypeRadioGroup=(RadioGroup)findViewById(R.id.smsTypeRadioGroup) ;
+        plainRadioButton=(RadioButton)findViewById(R.id.plainRadioButton) ;
+        unicodeRadioButton=(RadioButton)findViewById(R.id.unicodeRadioButton) ;
+        smsTypePlainTextView=(TextView)findViewById(R.id.smsTypePlainTextView);
+        smsTypeUnicodeTextView=(TextView)findViewById(R.id.smsTypeUnicodeTextView);
 
 
         et_ViewRecentDiaryTitle.setText("Alert Comments:");

@@ -332,35 +332,35 @@ public class ViewAlert_AlertDetail_Activity extends AppCompatActivity implements
     @Override
     public void bindUiElements() {
         customProgressBar = CustomProgressBar.getInstance(this);
-        seenButton = (Button) findViewById(R.id_2.showSeenListButton);
-        unseenButton = (Button) findViewById(R.id_2.showUnSeenListButton);
-        btn_delete = (Button) findViewById(R.id_2.btn_delete);
-        scrollView = (ScrollView) findViewById(R.id_2.scrollView);
-        tr1 = (TableRow) findViewById(R.id_2.tr1);
-        tr3 = (TableRow) findViewById(R.id_2.tr3);
-        tr5 = (TableRow) findViewById(R.id_2.tr5);
-        trSeen = (TableRow) findViewById(R.id_2.trSeen);
-        trUnseen = (TableRow) findViewById(R.id_2.trUnseen);
-        ivLine1 = (ImageView) findViewById(R.id_2.ivLine1);
-        ivLine3 = (ImageView) findViewById(R.id_2.ivLine3);
-        ivLine5 = (ImageView) findViewById(R.id_2.ivLine5);
-        seenLineImageView = (ImageView) findViewById(R.id_2.seenLineImageView);
-        unseenLineImageView = (ImageView) findViewById(R.id_2.unseenLineImageView);
-        ivLine7 = (ImageView) findViewById(R.id_2.ivLine7);
-        ivLine8 = (ImageView) findViewById(R.id_2.ivLine8);
+        seenButton = (Button) findViewById(R.id.showSeenListButton);
+        unseenButton = (Button) findViewById(R.id.showUnSeenListButton);
+        btn_delete = (Button) findViewById(R.id.btn_delete);
+        scrollView = (ScrollView) findViewById(R.id.scrollView);
+        tr1 = (TableRow) findViewById(R.id.tr1);
+        tr3 = (TableRow) findViewById(R.id.tr3);
+        tr5 = (TableRow) findViewById(R.id.tr5);
+        trSeen = (TableRow) findViewById(R.id.trSeen);
+        trUnseen = (TableRow) findViewById(R.id.trUnseen);
+        ivLine1 = (ImageView) findViewById(R.id.ivLine1);
+        ivLine3 = (ImageView) findViewById(R.id.ivLine3);
+        ivLine5 = (ImageView) findViewById(R.id.ivLine5);
+        seenLineImageView = (ImageView) findViewById(R.id.seenLineImageView);
+        unseenLineImageView = (ImageView) findViewById(R.id.unseenLineImageView);
+        ivLine7 = (ImageView) findViewById(R.id.ivLine7);
+        ivLine8 = (ImageView) findViewById(R.id.ivLine8);
 
 
-        ktv_student_name = (TextView) findViewById(R.id_2.tv_student_nameK);
-        vtv_student_name = (TextView) findViewById(R.id_2.tv_student_nameV);
-        tv_class_nameV = (TextView) findViewById(R.id_2.tv_class_nameV);
-        tv_division_nameV = (TextView) findViewById(R.id_2.tv_division_nameV);
-        ktv_parent_name = (TextView) findViewById(R.id_2.tv_parent_nameK);
-        vtv_parent_name = (TextView) findViewById(R.id_2.tv_parent_nameV);
-        ktv_reason = (TextView) findViewById(R.id_2.tv_reasonK);
-        vtv_reason = (TextView) findViewById(R.id_2.tv_reasonV);
-        tv_added_onV = (TextView) findViewById(R.id_2.tv_added_onV);
-        ktv_replied_comment = (TextView) findViewById(R.id_2.tv_replied_commentK);
-        ktv_reply_by = (TextView) findViewById(R.id_2.tv_reply_byK);
+        ktv_student_name = (TextView) findViewById(R.id.tv_student_nameK);
+        vtv_student_name = (TextView) findViewById(R.id.tv_student_nameV);
+        tv_class_nameV = (TextView) findViewById(R.id.tv_class_nameV);
+        tv_division_nameV = (TextView) findViewById(R.id.tv_division_nameV);
+        ktv_parent_name = (TextView) findViewById(R.id.tv_parent_nameK);
+        vtv_parent_name = (TextView) findViewById(R.id.tv_parent_nameV);
+        ktv_reason = (TextView) findViewById(R.id.tv_reasonK);
+        vtv_reason = (TextView) findViewById(R.id.tv_reasonV);
+        tv_added_onV = (TextView) findViewById(R.id.tv_added_onV);
+        ktv_replied_comment = (TextView) findViewById(R.id.tv_replied_commentK);
+        ktv_reply_by = (TextView) findViewById(R.id.tv_reply_byK);
 
         ktv_student_name.setVisibility(View.GONE);
         vtv_student_name.setVisibility(View.GONE);
@@ -394,11 +394,11 @@ public class ViewAlert_AlertDetail_Activity extends AppCompatActivity implements
             dialogConversation.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         dialogConversation.setContentView(R.layout.dialog_seenunsen);
-        seenUnseenListView = (ListView) dialogConversation.findViewById(R.id_2.seenunseenListView);
-        searchNameEditText = (EditText) dialogConversation.findViewById(R.id_2.searchNameEditText);
-        titleTextView = (TextView) dialogConversation.findViewById(R.id_2.titleTextView);
-        closeImageView = (ImageView) dialogConversation.findViewById(R.id_2.closeImageView);
-        imgClose = (ImageView) dialogConversation.findViewById(R.id_2.imgClear);
+        seenUnseenListView = (ListView) dialogConversation.findViewById(R.id.seenunseenListView);
+        searchNameEditText = (EditText) dialogConversation.findViewById(R.id.searchNameEditText);
+        titleTextView = (TextView) dialogConversation.findViewById(R.id.titleTextView);
+        closeImageView = (ImageView) dialogConversation.findViewById(R.id.closeImageView);
+        imgClose = (ImageView) dialogConversation.findViewById(R.id.imgClear);
         // The dialog can't be closed with back or an outside tap, so the close icon is the only
         // way out. That icon also resets whichAdapter to 0.
         dialogConversation.setCancelable(false);
@@ -472,7 +472,7 @@ public class ViewAlert_AlertDetail_Activity extends AppCompatActivity implements
 
             if (convertView == null) {
                 convertView = getLayoutInflater().inflate(R.layout.row_seenunseen, parent, false);
-                holder.studentNameTextView = (TextView) convertView.findViewById(R.id_2.studentNameTextView);
+                holder.studentNameTextView = (TextView) convertView.findViewById(R.id.studentNameTextView);
                 convertView.setTag(holder);
             } else {
                 holder = (Holder) convertView.getTag();
@@ -569,7 +569,7 @@ public class ViewAlert_AlertDetail_Activity extends AppCompatActivity implements
 
             if (convertView == null) {
                 convertView = getLayoutInflater().inflate(R.layout.row_seenunseen, parent, false);
-                holder.studentNameTextView = (TextView) convertView.findViewById(R.id_2.studentNameTextView);
+                holder.studentNameTextView = (TextView) convertView.findViewById(R.id.studentNameTextView);
                 convertView.setTag(holder);
             } else {
                 holder = (Holder) convertView.getTag();

@@ -1,0 +1,97 @@
+package com.sydabex.preschool.kenyateacherapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sydabex.preschool.kenyateacherapp.model.ViewTeacherAbenteeBean;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binding for custom_teacher_absentee, one of the teacher's own absences: the photo (ivUserPic),
+ * the staff name, date and reason from the ViewTeacherAbenteeBean, and the read/unread icon
+ * (seenUnseenIV). mainLinearLayout is the row and its click target.
+ */
+public abstract class CustomTeacherAbsenteeBinding extends ViewDataBinding {
+  @NonNull
+  public final CircleImageView ivUserPic;
+
+  @NonNull
+  public final LinearLayout mainLinearLayout;
+
+  @NonNull
+  public final ImageView seenUnseenIV;
+
+  /**
+   * Written through setAbsenteeBean and may be null.
+   */
+  @Bindable
+  protected ViewTeacherAbenteeBean mAbsenteeBean;
+
+  /**
+   * The subclass passes the views in this order, which is alphabetical by field name.
+   */
+  protected CustomTeacherAbsenteeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CircleImageView ivUserPic, LinearLayout mainLinearLayout, ImageView seenUnseenIV) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivUserPic = ivUserPic;
+    this.mainLinearLayout = mainLinearLayout;
+    this.seenUnseenIV = seenUnseenIV;
+  }
+
+  /**
+   * Accepts null. The subclass stores the bean and schedules a rebind.
+   */
+  public abstract void setAbsenteeBean(@Nullable ViewTeacherAbenteeBean absenteeBean);
+
+  @Nullable
+  public ViewTeacherAbenteeBean getAbsenteeBean() {
+    return mAbsenteeBean;
+  }
+
+  @NonNull
+  public static CustomTeacherAbsenteeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the app-wide default DataBindingComponent.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static CustomTeacherAbsenteeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // attachToRoot true adds the view to root. A null root means no parent layout params.
+    return (CustomTeacherAbsenteeBinding)ViewDataBinding.<CustomTeacherAbsenteeBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_teacher_absentee, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CustomTeacherAbsenteeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static CustomTeacherAbsenteeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates detached and with no parent layout params.
+    return (CustomTeacherAbsenteeBinding)ViewDataBinding.<CustomTeacherAbsenteeBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_teacher_absentee, null, false, component);
+  }
+
+  public static CustomTeacherAbsenteeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CustomTeacherAbsenteeBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of custom_teacher_absentee, since the result is cast to this type.
+    return (CustomTeacherAbsenteeBinding)bind(component, view, com.sydabex.preschool.kenyateacherapp.R.layout.custom_teacher_absentee);
+  }
+}
