@@ -5,15 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydabex.preschool.kenyateacherapp.database.CommunicationManager;
 import com.sydabex.preschool.kenyateacherapp.database.DatabaseManager;
 import com.sydabex.preschool.kenyateacherapp.model.ConfigurationParameter;
+import com.sydabex.preschool.kenyateacherapp.model.SchoolName;
 import com.sydabex.preschool.kenyateacherapp.support.SharedValues;
+import com.sydabex.preschool.kenyateacherapp.view.MainActivity;
+import com.sydabex.preschool.kenyateacherapp.view.SchoolAuth_Activity;
+import com.sydabex.preschool.kenyateacherapp.view.SplashScreenActivity;
+import com.sydabex.preschool.kenyateacherapp.view.TeacherAuthActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +69,75 @@ public abstract class AppTestBase {
         CommunicationManager.finalUrl = CommunicationManager.liveUrl;
     }
 
+    /** The first start as a new user: splash, the school list, Demo Preschool chosen, GO: the login screen. */
+    protected TeacherAuthActivity loginScreen() {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        idleFor(2000);
+        SchoolAuth_Activity schoolAuth = next(splash, SchoolAuth_Activity.class);
+        AutoCompleteTextView schoolName = schoolAuth.findViewById(R.id.atvSchoolName);
+        waitFor("the school list", () -> schoolName.getAdapter() != null);
+        int demo = 0;
+        while (!((SchoolName) schoolName.getAdapter().getItem(demo)).getSchoolName().equals("Demo Preschool")) demo++;
+        schoolName.getOnItemClickListener().onItemClick(null, null, demo, demo);
+        Spinner branches = schoolAuth.findViewById(R.id.spBranchName);
+        waitFor("the branches", () -> branches.getAdapter() != null && branches.getSelectedItemPosition() == 0);
+        idleFor(100);
+        schoolAuth.go(null);
+        return next(schoolAuth, TeacherAuthActivity.class);
+    }
+
+    /** Logs in on the login screen and launches the screen the login opens. */
+    protected <T extends Activity> T loginAs(String username, String password, Class<T> expected) {
+        TeacherAuthActivity login = loginScreen();
+        ((EditText) login.findViewById(R.id.etUserName)).setText(username);
+        ((EditText) login.findViewById(R.id.etUserPassword)).setText(password);
+        login.login(null);
+        waitFor("the login to lead on", () -> login.isFinishing());
+        return next(login, expected);
+    }
+
+    /** Logs in as a teacher or head and waits for the dashboard's tiles and local database. */
+    protected MainActivity dashboardAs(String username, String password) {
+        MainActivity main = loginAs(username, password, MainActivity.class);
+        RecyclerView tiles = main.findViewById(R.id.recyclerView);
+        waitFor("the tiles and the local database", () -> tiles.getAdapter().getItemCount() > 0
+                && rows("StudentTable") > 0 && rows("ClassTable") > 0 && rows("DivisionTable") > 0
+                && rows("ClassDivisionAllocationTable") > 0);
+        return main;
+    }
+
+    /** Taps the dashboard tile with this label and returns what the tile started. */
+    protected Activity openTile(MainActivity main, String label) {
+        RecyclerView tiles = main.findViewById(R.id.recyclerView);
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        tiles.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            View tile = tiles.getChildAt(i);
+            if (text(tile).contains(label)) {
+                tile.findViewById(R.id.mainLinearLayout).performClick();
+                Intent intent = shadowOf(main).getNextStartedActivity();
+                if (intent == null) throw new AssertionError("the tile " + label + " started nothing");
+                try {
+                    return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        throw new AssertionError("no tile " + label + " in\n" + text(tiles));
+    }
+
+    /** Row count of a table in the app's local database. */
+    protected static int rows(String table) {
+        File db = new File(System.getenv("ANDROID_DATA"), "data/" + BuildConfig.APPLICATION_ID + "/databases/KidKonnectDB.sqlite");
+        if (!db.exists()) return 0;
+        try (SQLiteDatabase database = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor cursor = database.rawQuery("SELECT COUNT(*) FROM " + table, null)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+
     protected SharedValues prefs() {
         return SharedValues.getInstance(RuntimeEnvironment.getApplication());
     }
@@ -98,6 +179,7 @@ public abstract class AppTestBase {
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
         if (!expected.getName().equals(intent.getComponent().getClassName()))
             throw new AssertionError("expected " + expected.getSimpleName() + " but got " + intent.getComponent().getClassName());

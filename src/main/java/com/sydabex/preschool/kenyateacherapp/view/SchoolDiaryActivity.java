@@ -27,6 +27,7 @@ import com.sydabex.preschool.kenyateacherapp.adapter.SectionRecyclerViewAdapter;
 import com.sydabex.preschool.kenyateacherapp.database.CommunicationManager;
 import com.sydabex.preschool.kenyateacherapp.database.DatabaseManager;
 import com.sydabex.preschool.kenyateacherapp.databinding.ActivitySchoolDiaryBinding;
+import com.sydabex.preschool.kenyateacherapp.model.ConfigurationParameter;
 import com.sydabex.preschool.kenyateacherapp.model.PostSchoolDiary;
 import com.sydabex.preschool.kenyateacherapp.model.ResponseBean;
 import com.sydabex.preschool.kenyateacherapp.model.SectionModel;
@@ -93,15 +94,13 @@ public class SchoolDiaryActivity extends AppCompatActivity implements SectionRec
     List<PostSchoolDiary.TemplateListBean> templateList = new ArrayList<>();
     ArrayList<Boolean> arrIsChecked = new ArrayList<>();
 
-    String sleepHour = "", sleepMinute = "", sleepAmPm = "", wakeupTime = "";
+    String sleepHour = "", sleepMinute = "", wakeupTime = "";
     File attachmentFile;
 
     /**
      * 1 students, 2 categories, 3 post form; back steps one down.
      */
     int step = 1;
-    List<StudentBean> postStudentList;
-    int postIndex, postSuccessCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -305,7 +304,6 @@ public class SchoolDiaryActivity extends AppCompatActivity implements SectionRec
         activitySchoolDiaryBinding.foodLinearLayout.setVisibility(categoryName.equals("Food") ? View.VISIBLE : View.GONE);
         sleepHour = "";
         sleepMinute = "";
-        sleepAmPm = "";
         wakeupTime = "";
         activitySchoolDiaryBinding.sleepTimeTextView.setText("Sleep time");
         activitySchoolDiaryBinding.wakeupTimeTextView.setText("Wake up time");
@@ -331,10 +329,9 @@ public class SchoolDiaryActivity extends AppCompatActivity implements SectionRec
                 Calendar time = Calendar.getInstance();
                 time.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 time.set(Calendar.MINUTE, minute);
-                sleepHour = new SimpleDateFormat("hh", Locale.ENGLISH).format(time.getTime());
+                sleepHour = new SimpleDateFormat("HH", Locale.ENGLISH).format(time.getTime());
                 sleepMinute = new SimpleDateFormat("mm", Locale.ENGLISH).format(time.getTime());
-                sleepAmPm = new SimpleDateFormat("a", Locale.ENGLISH).format(time.getTime());
-                activitySchoolDiaryBinding.sleepTimeTextView.setText("Sleep: " + sleepHour + ":" + sleepMinute + " " + sleepAmPm);
+                activitySchoolDiaryBinding.sleepTimeTextView.setText("Sleep: " + new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(time.getTime()));
             }
         }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false).show();
     }
@@ -411,10 +408,6 @@ public class SchoolDiaryActivity extends AppCompatActivity implements SectionRec
         } else if (categoryName.equals("Naps") && (sleepHour.equals("") || wakeupTime.equals(""))) {
             Toast.makeText(this, "Please select sleep and wake up time", Toast.LENGTH_SHORT).show();
         } else if (communicationManager.isOnline(this)) {
-            postStudentList = new ArrayList<>(finalStudentList);
-            postIndex = 0;
-            postSuccessCount = 0;
-            customProgressBar.showDialog();
             postDiary();
         } else {
             Toast.makeText(this, getResources().getString(R.string.str_networkError), Toast.LENGTH_SHORT).show();
@@ -422,37 +415,40 @@ public class SchoolDiaryActivity extends AppCompatActivity implements SectionRec
     }
 
     /**
-     * The endpoint takes one student ("parentid") per call, so the entry is posted once for each
-     * selected student, one after the other. Checked templates go as comma-joined ids and names;
-     * free text goes with template id "0". Naps send the sleep time as hour, minute and AM/PM
-     * ("timezone") plus the wake-up time; other categories send the current time.
+     * One call for all selected students: "parentid" carries their ids comma-joined, as one diary
+     * entry has its own seen and unseen student lists. Checked templates go as comma-joined ids;
+     * free text goes in temp_text with template id "0". Naps send the sleep time as hour and
+     * minute (24-hour) plus the wake-up time; other categories send the current time. The
+     * timezone is the one the app already sends the server (SplashScreenActivity).
      */
     private void postDiary() {
-        StudentBean studentBean = postStudentList.get(postIndex);
-
+        StringBuilder studentIds = new StringBuilder();
+        for (StudentBean studentBean : finalStudentList) {
+            if (studentIds.length() > 0) {
+                studentIds.append(",");
+            }
+            studentIds.append(studentBean.getStudentid());
+        }
         StringBuilder tempIds = new StringBuilder();
-        StringBuilder tempText = new StringBuilder();
         for (int i = 0; i < templateList.size(); i++) {
             if (arrIsChecked.get(i)) {
                 if (tempIds.length() > 0) {
                     tempIds.append(",");
-                    tempText.append(",");
                 }
                 tempIds.append(templateList.get(i).getTempID());
-                tempText.append(templateList.get(i).getTemplateName());
             }
         }
         if (tempIds.length() == 0) {
             tempIds.append("0");
-            tempText.append(activitySchoolDiaryBinding.otherEditText.getText().toString().trim());
         }
+        // Empty whenever a template is checked: the templates adapter clears and locks the field.
+        String tempText = activitySchoolDiaryBinding.otherEditText.getText().toString().trim();
 
-        String hour = sleepHour, minute = sleepMinute, amPm = sleepAmPm;
+        String hour = sleepHour, minute = sleepMinute;
         if (!categoryName.equals("Naps")) {
             Date now = new Date();
-            hour = new SimpleDateFormat("hh", Locale.ENGLISH).format(now);
+            hour = new SimpleDateFormat("HH", Locale.ENGLISH).format(now);
             minute = new SimpleDateFormat("mm", Locale.ENGLISH).format(now);
-            amPm = new SimpleDateFormat("a", Locale.ENGLISH).format(now);
         }
         String rating = categoryName.equals("Activities") ? String.valueOf((int) activitySchoolDiaryBinding.ratingBar.getRating()) : "0";
         String foodPercentage = categoryName.equals("Food") ? String.valueOf(activitySchoolDiaryBinding.foodSeekBar.getProgress()) : "0";
@@ -467,46 +463,34 @@ public class SchoolDiaryActivity extends AppCompatActivity implements SectionRec
                     RequestBody.create(MediaType.parse("multipart/form-data"), attachmentFile));
         }
 
+        customProgressBar.showDialog();
         RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class)
-                .mobileAddtoPostActivityAndActivityDetailsNew(toPart(schoolId), toPart(yearId), toPart(studentBean.getStudentid()),
-                        toPart(staffId), toPart(categoryId), toPart(rating), toPart(hour), toPart(minute), toPart(amPm),
-                        toPart(foodPercentage), toPart(tempIds.toString()), toPart(tempText.toString()), toPart(extension),
+                .mobileAddtoPostActivityAndActivityDetailsNew(toPart(schoolId), toPart(yearId), toPart(studentIds.toString()),
+                        toPart(staffId), toPart(categoryId), toPart(rating), toPart(hour), toPart(minute),
+                        toPart(ConfigurationParameter.getInstance().m_timeZoneID), toPart(foodPercentage),
+                        toPart(tempIds.toString()), toPart(tempText), toPart(extension),
                         filePart, toPart(branchId), toPart(categoryName.equals("Naps") ? wakeupTime : ""))
                 .enqueue(new Callback<List<ResponseBean>>() {
                     @Override
                     public void onResponse(Call<List<ResponseBean>> call, Response<List<ResponseBean>> response) {
+                        customProgressBar.dismissDialog();
                         if (response.code() == 200 && response.body() != null && response.body().size() > 0
                                 && "success".equalsIgnoreCase(response.body().get(0).getMessage())) {
-                            postSuccessCount++;
+                            Toast.makeText(SchoolDiaryActivity.this, "Diary posted successfully", Toast.LENGTH_SHORT).show();
+                            finish();
+                            overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+                        } else {
+                            Toast.makeText(SchoolDiaryActivity.this, "Diary not posted please try again", Toast.LENGTH_SHORT).show();
                         }
-                        postNext();
                     }
 
                     @Override
                     public void onFailure(Call<List<ResponseBean>> call, Throwable t) {
+                        customProgressBar.dismissDialog();
                         Log.e("failed", "yes " + t.getMessage() + " === " + t.toString());
-                        postNext();
+                        Toast.makeText(SchoolDiaryActivity.this, "Diary not posted please try again", Toast.LENGTH_SHORT).show();
                     }
                 });
-    }
-
-    private void postNext() {
-        postIndex++;
-        if (postIndex < postStudentList.size()) {
-            postDiary();
-            return;
-        }
-        customProgressBar.dismissDialog();
-        if (postSuccessCount == postStudentList.size()) {
-            Toast.makeText(this, "Diary posted successfully", Toast.LENGTH_SHORT).show();
-            finish();
-            overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
-        } else if (postSuccessCount == 0) {
-            Toast.makeText(this, "Diary not posted please try again", Toast.LENGTH_SHORT).show();
-        } else {
-            Toast.makeText(this, "Diary not posted for " + (postStudentList.size() - postSuccessCount) + " of "
-                    + postStudentList.size() + " students", Toast.LENGTH_LONG).show();
-        }
     }
 
     private RequestBody toPart(String value) {
