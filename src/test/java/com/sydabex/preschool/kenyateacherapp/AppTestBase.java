@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -36,10 +37,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import schoolserver.SchoolServer;
 
@@ -55,12 +64,25 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         server = SchoolServer.start(0);
         CommunicationManager.finalUrl = server.url();
+        toastsSeen = 0;
+        dialogsSeen = 0;
         // app singletons outlive a test in Robolectric's sandbox
         DatabaseManager.m_instance = null;
         new File(System.getenv("ANDROID_DATA"), "data/" + BuildConfig.APPLICATION_ID + "/databases/KidKonnectDB.sqlite").delete();
         Field config = ConfigurationParameter.class.getDeclaredField("m_instance");
         config.setAccessible(true);
         config.set(null, null);
+    }
+
+    /** Restarts the school server on a changed copy of the demo data; the app keeps its session. */
+    protected void restartServer(Consumer<JsonObject> change) throws IOException {
+        JsonObject data = JsonParser.parseString(Files.readString(Path.of(SchoolServer.DEFAULT_DATA))).getAsJsonObject();
+        change.accept(data);
+        Path file = Files.createTempFile("school-data", ".json");
+        Files.writeString(file, data.toString());
+        server.stop();
+        server = SchoolServer.start(0, file.toString());
+        CommunicationManager.finalUrl = server.url();
     }
 
     @After
@@ -103,14 +125,21 @@ public abstract class AppTestBase {
         waitFor("the tiles and the local database", () -> tiles.getAdapter().getItemCount() > 0
                 && rows("StudentTable") > 0 && rows("ClassTable") > 0 && rows("DivisionTable") > 0
                 && rows("ClassDivisionAllocationTable") > 0);
+        layOut(tiles);
+        markMessagesSeen();
         return main;
+    }
+
+    /** Lays a list out on a tall screen, so that all its rows are there to read and tap. */
+    protected static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
     }
 
     /** Taps the dashboard tile with this label and returns what the tile started. */
     protected Activity openTile(MainActivity main, String label) {
         RecyclerView tiles = main.findViewById(R.id.recyclerView);
-        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        tiles.layout(0, 0, 1080, 4000);
+        layOut(tiles);
         for (int i = 0; i < tiles.getChildCount(); i++) {
             View tile = tiles.getChildAt(i);
             if (text(tile).contains(label)) {
@@ -165,14 +194,29 @@ public abstract class AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Waits until a toast or a dialog shows something, then returns that text. */
+    private static int toastsSeen, dialogsSeen;
+
+    /** What has been shown so far is not news to waitForMessage. */
+    protected static void markMessagesSeen() {
+        toastsSeen = ShadowToast.shownToastCount();
+        dialogsSeen = ShadowDialog.getShownDialogs().size();
+    }
+
+    /** Waits for a toast or dialog (not a progress dialog) newer than those already read, and returns its text. */
     protected static String waitForMessage() {
-        ShadowToast.reset();
-        Dialog before = ShadowDialog.getLatestDialog();
-        waitFor("a message", () -> ShadowToast.getTextOfLatestToast() != null
-                || (ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null));
-        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        return text(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        if (ShadowToast.shownToastCount() < toastsSeen || ShadowDialog.getShownDialogs().size() < dialogsSeen) markMessagesSeen();
+        waitFor("a message", () -> ShadowToast.shownToastCount() > toastsSeen || newDialog() != null);
+        String message = ShadowToast.shownToastCount() > toastsSeen ? ShadowToast.getTextOfLatestToast()
+                : text(newDialog().getWindow().getDecorView());
+        markMessagesSeen();
+        return message;
+    }
+
+    private static Dialog newDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= dialogsSeen; i--)
+            if (!(shown.get(i) instanceof ProgressDialog)) return shown.get(i);
+        return null;
     }
 
     /** Launches the activity that the given one started last, as Android would. */
@@ -183,7 +227,9 @@ public abstract class AppTestBase {
         if (intent == null) throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
         if (!expected.getName().equals(intent.getComponent().getClassName()))
             throw new AssertionError("expected " + expected.getSimpleName() + " but got " + intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        markMessagesSeen();
+        return activity;
     }
 
     /** The texts a screen shows, in order, for reading what a user would see. */
