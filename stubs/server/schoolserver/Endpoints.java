@@ -310,7 +310,7 @@ final class Endpoints {
         r.put("mobile_GetCommentsfromPersonalCommentforStaffNew", q -> {
             JsonObject c = d.find("comments", "commentid", q.s("comentid"));
             if (c == null || !eq(c, "schoolid", q.s("schoolid"))) return List.of();
-            return map(messages(c), m -> commentsBean(c, m));
+            return map(messages(c), m -> commentsBean(q, c, m));
         });
         r.put("mobile_PostCommentsReplyforStaffNew", q -> {
             JsonObject c = d.find("comments", "commentid", q.s("comentid"));
@@ -352,7 +352,7 @@ final class Endpoints {
             JsonObject stu = d.student(s(f, "studentid"));
             return List.of(o("sendfileid", s(f, "sendfileid"), "studentid", s(f, "studentid"), "StudentName", studentName(stu),
                     "classname", d.classOf(stu), "divisionname", d.divisionOf(stu), "comment", s(f, "comment"),
-                    "replaycomment", s(f, "replaycomment"), "addedon", at(f).format(MDY_TIME), "sendfilename", s(f, "sendfilename")));
+                    "replaycomment", s(f, "replaycomment"), "addedon", at(f).format(MDY_TIME), "sendfilename", SchoolData.fileUrl(q, s(f, "sendfilename"))));
         });
         r.put("Mobile_ReplayFeedbackFromAdmin", q -> {
             JsonObject f = d.find("feedback", "sendfileid", q.s("sendfileid"));
@@ -523,10 +523,10 @@ final class Endpoints {
                 "AddedOn1", at(a).format(MDY_TIME));
     }
 
-    /** A class's timetable when classid is given (head's view), else the staff member's own. */
+    /** A class's timetable when a head (stafftype 7) gives a classid, else the staff member's own. */
     private Object timetable(SchoolServer.Req q) {
         String school = q.s("schoolid"), c = q.s("classid");
-        boolean byClass = !c.isEmpty() && !c.equals("0");
+        boolean byClass = q.s("stafftype").equals("7") && !c.isEmpty() && !c.equals("0");
         List<JsonObject> rows = d.where("timetable", t -> eq(t, "schoolid", school)
                 && (byClass ? eq(t, "classid", c) && any(t, "divisionid", q.s("divisionid")) : eq(t, "staffid", q.s("staffid"))));
         rows.sort(Comparator.comparing((JsonObject t) -> s(t, "weekdays")).thenComparing(t -> s(t, "TimePeriod")));
@@ -620,7 +620,8 @@ final class Endpoints {
                             "Food_Percentage", s(row, "Food_Percentage")));
                 }
             }
-            out.add(o("reportdate", dayOf.format(MDY), "studentname", studentName(st), "studentpic", s(st, "photoname"), "total_pagecount", pages, "list", list));
+            // Evaluation_Of_Student reads the day as "MMM dd, yyyy"
+            out.add(o("reportdate", dayOf.format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)), "studentname", studentName(st), "studentpic", s(st, "photoname"), "total_pagecount", pages, "list", list));
         }
         return out;
     }
@@ -750,14 +751,16 @@ final class Endpoints {
     }
 
     /** One message of a thread: ComentStatus "0" = the staff's own (right side), "1" = the parent's. */
-    private JsonObject commentsBean(JsonObject c, JsonObject m) {
+    private JsonObject commentsBean(SchoolServer.Req q, JsonObject c, JsonObject m) {
         JsonObject stu = d.student(s(c, "studentid")), staff = d.staff(s(c, "schoolid"), s(c, "staffid"));
         boolean mine = eq(m, "from", "staff");
         String parent = s(stu, "mothername").isEmpty() ? s(stu, "fathername") : s(stu, "mothername");
         return o("commentid", s(c, "commentid"), "comment", s(messages(c).get(0), "text"), "PCcomment", s(m, "text"),
                 "addedDate", at(m).format(MDY_TIME), "ComentStatus", mine ? "0" : "1", "sendername", mine ? s(staff, "name") : parent,
                 "staffid", s(c, "staffid"), "staffphotoName", s(staff, "photoname"), "parentCheck", mine ? s(m, "read") : "Read",
-                "PCNotificationId", s(m, "id"), "imagestatus", s(m, "image").isEmpty() ? "0" : "1", "imagename", s(m, "image"),
+                "PCNotificationId", s(m, "id"), "imagestatus", s(m, "image").isEmpty() ? "0" : "1",
+                // no image: no name at all, as FullScreenImageAdapter expects (null = no load request)
+                "imagename", s(m, "image").isEmpty() ? com.google.gson.JsonNull.INSTANCE : SchoolData.fileUrl(q, s(m, "image")),
                 "isemoji", orZero(s(m, "isemoji")), "emoji", s(m, "emoji"));
     }
 

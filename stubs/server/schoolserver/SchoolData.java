@@ -60,6 +60,14 @@ final class SchoolData {
                 tables.put(e.getKey(), rows);
             }
         });
+        if (root.has("files")) {
+            root.getAsJsonObject("files").entrySet().forEach(e -> files.put(e.getKey(), java.util.Base64.getDecoder().decode(e.getValue().getAsString())));
+        }
+    }
+
+    /** The address of a file a row names: a seed file's name becomes &lt;url&gt;files/&lt;name&gt;; uploads are kept as full addresses. */
+    static String fileUrl(SchoolServer.Req r, String name) {
+        return name.isEmpty() || name.contains("://") ? name : r.base + "files/" + name;
     }
 
     /** A table of the data file, or one the server fills at run time (created empty on first use). */

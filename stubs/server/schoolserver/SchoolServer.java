@@ -76,6 +76,13 @@ public final class SchoolServer {
         http.stop(0);
     }
 
+    /** A copy of one table as the server holds it now (what the app has posted there), for tests to read. */
+    public java.util.List<com.google.gson.JsonObject> rows(String table) {
+        synchronized (data) {
+            return new java.util.ArrayList<>(data.t(table));
+        }
+    }
+
     /** Usage: SchoolServer [port [dataFile]]; prints the base url. */
     public static void main(String[] args) {
         SchoolServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080,

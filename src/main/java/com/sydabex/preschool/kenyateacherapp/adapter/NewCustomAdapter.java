@@ -93,9 +93,8 @@ public class NewCustomAdapter extends ArrayAdapter<StudentBean> {
                 ArrayList<StudentBean> filterList = new ArrayList<StudentBean>();
                 for (int i = 0, l = originalList.size(); i < l; i++) {
                     StudentBean contactPojo = originalList.get(i);
-                    // Only the name is lowercased, so a match needs lowercase input. For example,
-                    // "ann" matches "Anna" but "Ann" does not.
-                    if (contactPojo.getStudentName().toLowerCase().contains(charText.toString()))
+                    // Name and input are both lowercased, so "Ann" and "ann" both match "Anna".
+                    if (contactPojo.getStudentName().toLowerCase().contains(charText.toLowerCase()))
                         filterList.add(contactPojo);
                 }
                 results.count = filterList.size();

@@ -192,7 +192,7 @@ public class SectionRecyclerViewAdapter extends RecyclerView.Adapter<SectionRecy
                             StudentBean student = items.get(i);
                             String fullname = student.getStudentName();
                             fullname = fullname.toLowerCase();
-                            if (fullname.contains(charString)) {
+                            if (fullname.contains(charString.toLowerCase())) {
                                 searchList.add(student);
                             }
                         }

@@ -56,6 +56,10 @@ public class AlertBean implements Serializable {
         return smstypeuni;
     }
 
+    public void setSmstypeuni(int smstypeuni) {
+        this.smstypeuni = smstypeuni;
+    }
+
     public String getClassname() {
         return classname;
     }

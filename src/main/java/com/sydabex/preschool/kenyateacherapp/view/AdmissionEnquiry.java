@@ -238,7 +238,8 @@ public class AdmissionEnquiry extends AppCompatActivity {
                     String monthPart = dobparts[1];
                     String dayPart = dobparts[2];
 
-                    int age = calculateMyAge(Integer.valueOf( yearPart ), Integer.valueOf( monthPart ), Integer.valueOf( dayPart ));
+                    // calculateMyAge takes a Calendar month (0 = January), the text a 1-based one
+                    int age = calculateMyAge(Integer.valueOf( yearPart ), Integer.valueOf( monthPart ) - 1, Integer.valueOf( dayPart ));
                     Log.e("", "onClick: " + age );
                     postAdmissionBean.setAge( String.valueOf( age ) );
                 }

@@ -82,7 +82,8 @@ public class BusTrackDashboard extends AppCompatActivity {
     double longitude = 0.0;
 
     private Handler mHandler = new Handler();
-    private Timer mTimer = null;
+    // static, so that a dashboard reopened while tracking runs can stop the timer an earlier one started
+    private static Timer mTimer = null;
     long notify_interval = 1000;
 
     SharedValues sharedValues;
@@ -285,8 +286,8 @@ public class BusTrackDashboard extends AppCompatActivity {
                 activityBusTrackDashboardBinding.btnStart.setVisibility(View.GONE);
                 activityBusTrackDashboardBinding.btnStop.setVisibility(View.VISIBLE);
 
-                // The status is persisted so that a later onCreate shows Stop. The Timer itself
-                // lives only in this instance's mTimer.
+                // The status is persisted so that a later onCreate shows Stop, whose click cancels
+                // the static mTimer.
                 sharedValues.saveIntData(SharedValues.latlongStatus, 1);
             } else {
                 manager.noNetwork();
@@ -297,8 +298,8 @@ public class BusTrackDashboard extends AppCompatActivity {
     }
 
     public void stopLocationLatLong(View view) {
-        // mTimer is null when no timer was started in this instance, for example after the status
-        // was restored from preferences. In that case only the buttons and the status are reset.
+        // mTimer is null when no timer is running. In that case only the buttons and the status
+        // are reset.
         if (mTimer != null) {
             mTimer.cancel();
             mTimer.purge();
@@ -306,7 +307,7 @@ public class BusTrackDashboard extends AppCompatActivity {
             activityBusTrackDashboardBinding.btnStop.setVisibility(View.GONE);
             activityBusTrackDashboardBinding.btnStart.setVisibility(View.VISIBLE);
             sharedValues.saveData(SharedValues.latitude, "0.0");
-            sharedValues.saveData(SharedValues.latitude, "0.0");
+            sharedValues.saveData(SharedValues.longitude, "0.0");
         }else {
             activityBusTrackDashboardBinding.btnStop.setVisibility(View.GONE);
             activityBusTrackDashboardBinding.btnStart.setVisibility(View.VISIBLE);
@@ -547,7 +548,7 @@ public class BusTrackDashboard extends AppCompatActivity {
         if (sharedValues.getIntData(SharedValues.latlongStatus) == 0){
             new GPSTracker(BusTrackDashboard.this).stopUsingGPS();
             sharedValues.saveData(SharedValues.latitude, "0.0");
-            sharedValues.saveData(SharedValues.latitude, "0.0");
+            sharedValues.saveData(SharedValues.longitude, "0.0");
         }
 
     }

@@ -63,6 +63,8 @@ public class EditAlert_View_Activity extends AppCompatActivity implements ICommo
     TextView smsTypePlainTextView,smsTypeUnicodeTextView;
     int plainOrUnicode;
     String alertString;
+    /** Set when the server accepted the change; only then does the list get the new text and SMS type. */
+    boolean updated;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,11 +123,10 @@ public class EditAlert_View_Activity extends AppCompatActivity implements ICommo
         customProgressBar.showDialog();
         WebApi webApi = RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class);
         m_alertId=alertBeanList.get(position).getAlertid();
-        // School, branch and year come from ConfigurationParameter. bindUiElements copied the year
-        // into it from SharedValues.
-        String branchId= m_config.m_branchId;
-        String  schoolid=m_config.m_schoolId;
-        String  yearid=m_config.m_yearId;
+        // School, branch and year come from SharedValues, read in bindUiElements.
+        String branchId= m_branchId;
+        String  schoolid=m_schoolId;
+        String  yearid=m_yearId;
 
         PostAlertBean postAlertBean=new PostAlertBean();
         postAlertBean.setSchoolid(schoolid);
@@ -162,12 +163,13 @@ public class EditAlert_View_Activity extends AppCompatActivity implements ICommo
                         Log.e("", "onResponse: "+msg );
                         if(msg.equals("success")){
                             Toast.makeText(EditAlert_View_Activity.this, "Alert updated", Toast.LENGTH_SHORT).show();
+                            updated = true;
                             onBackPressed();
                         }else{
                             Toast.makeText(EditAlert_View_Activity.this, "Alert not updated", Toast.LENGTH_SHORT).show();
                         }
                     } else
-                        Toast.makeText(EditAlert_View_Activity.this, "Alert not deleted", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(EditAlert_View_Activity.this, "Alert not updated", Toast.LENGTH_SHORT).show();
                 } else
                     Toast.makeText(EditAlert_View_Activity.this, "Server error", Toast.LENGTH_SHORT).show();
 
@@ -285,13 +287,16 @@ public class EditAlert_View_Activity extends AppCompatActivity implements ICommo
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() finishes this screen, but the statements below still run. A blank
-        // field restores the original comment; otherwise the trimmed text replaces it in the list.
+        // super.onBackPressed() finishes this screen, but the statements below still run. Unless the
+        // server accepted the change, the original comment stays; otherwise the trimmed text and the
+        // SMS type replace it in the list.
         super.onBackPressed();
-        if(et_ViewRecentAlert.getText().toString().trim().matches(""))
+        if(!updated || et_ViewRecentAlert.getText().toString().trim().matches(""))
             alertBeanList.get(position).setComment(alertString);
         else
             alertBeanList.get(position).setComment(et_ViewRecentAlert.getText().toString().trim());
+        if (updated)
+            alertBeanList.get(position).setSmstypeuni(plainOrUnicode);
         // The list screen is started again with the updated list and the same "via" value, and
         // Config.isBackPressed is set to true.
         Intent te= new Intent(EditAlert_View_Activity.this,ViewAlert_AlertList_Activity.class);

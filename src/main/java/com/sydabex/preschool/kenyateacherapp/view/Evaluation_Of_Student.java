@@ -217,9 +217,10 @@ public class Evaluation_Of_Student extends AppCompatActivity {
                                         txt_StudentName.setText(MainEvalList.get(0).getStudentName());
 
                                         loading = false;
-                                        PrevListSize = MainEvalList.size();
+                                        // The first row of the new page, where the reader was.
                                         if (currentCount > 1)
-                                            mActivity_list.setSelection(MainEvalList.size() - PrevListSize);
+                                            mActivity_list.setSelection(PrevListSize);
+                                        PrevListSize = MainEvalList.size();
                                         // MainEvalList is the same list the adapter holds, so this
                                         // call is enough to show the appended rows.
                                         activityAdapter.notifyDataSetChanged();

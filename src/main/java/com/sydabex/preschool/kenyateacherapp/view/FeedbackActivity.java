@@ -507,6 +507,8 @@ public class FeedbackActivity extends AppCompatActivity implements ICommonUtilit
                                         dialogFeedbackBinding.commentTextView.setText(comment);
                                         if (fileName.equals("")) {
                                             Log.e("", "onResponse: no file available");
+                                            // the shared dialog may still show the previous feedback's picture
+                                            dialogFeedbackBinding.showTeacherImageView.setVisibility(View.GONE);
                                         } else {
                                             dialogFeedbackBinding.showTeacherImageView.setVisibility(View.VISIBLE);
                                             // The dialog shows a 150 by 150 thumbnail. The

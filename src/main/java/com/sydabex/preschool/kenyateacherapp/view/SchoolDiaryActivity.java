@@ -136,8 +136,7 @@ public class SchoolDiaryActivity extends AppCompatActivity implements SectionRec
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The adapter compares against lower-cased names, so the query is lower-cased too.
-                sectionRecyclerViewAdapter.getFilter().filter(s.toString().toLowerCase());
+                sectionRecyclerViewAdapter.getFilter().filter(s.toString());
             }
         });
 

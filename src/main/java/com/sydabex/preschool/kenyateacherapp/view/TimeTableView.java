@@ -212,13 +212,13 @@ public class TimeTableView extends AppCompatActivity {
             case "Saturday":
                 tabLayout.getTabAt(5).select();
 
-                displaydaytable(4,tableBeanList);
+                displaydaytable(5,tableBeanList);
 
                 break;
             case "Sunday":
                 tabLayout.getTabAt(6).select();
 
-                displaydaytable(4,tableBeanList);
+                displaydaytable(6,tableBeanList);
 
                 break;
         }

@@ -96,9 +96,9 @@ public class ViewAlert_Activity extends AppCompatActivity implements ICommonUtil
         m_staffId = sharedValues.getData(SharedValues.staffId);
         m_yearId = sharedValues.getData(SharedValues.yearId);
 
-        // The staff id read from shared values is replaced by the one in the configuration, while
-        // the year id flows the other way, from shared values into the configuration.
-        m_staffId = m_config.m_staffId;
+        // The staff id and the year id flow from shared values into the configuration, which holds
+        // only defaults when Android brings this screen back after the app was killed.
+        m_config.m_staffId = m_staffId;
         m_config.m_yearId = m_yearId;
         // When offline, finish() does not return early, so the spinner set-up below still runs
         // before the activity closes.
