@@ -42,7 +42,8 @@ import java.time.LocalDate;
 public class AttendanceTest extends AppTestBase {
 
     @Test
-    public void takeTodaysAttendance() {
+    public void takeTodaysAttendance() throws Exception {
+        holidays();
         AttendanceRegisterActivity register = register(dashboardAs("teacher", "teach123"));
         register.onClick(null);
         assertEquals("Class or Division is not selected", ShadowToast.getTextOfLatestToast());
@@ -56,11 +57,25 @@ public class AttendanceTest extends AppTestBase {
     }
 
     @Test
-    public void attendanceIsTakenOnceADay() {
+    public void attendanceIsTakenOnceADayAndNotOnHolidays() throws Exception {
+        holidays();
         AttendanceRegisterActivity register = register(dashboardAs("teacher", "teach123"));
         assertTrue(confirm(rollCall(register, "PP1", "A")).startsWith("Attendance posted successfully."));
         register.onClick(null);
         assertEquals(register.getString(R.string.attendance_dp), confirm(next(register, ClassAttandance_Activity.class)));
+
+        holidays("today");
+        register.onClick(null);
+        assertEquals(register.getString(R.string.attendance_hd), confirm(next(register, ClassAttandance_Activity.class)));
+    }
+
+    /** The demo school's holidays, replaced so that a test gives the same answer on any day of the year. */
+    private void holidays(String... days) throws Exception {
+        restartServer(data -> {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (String day : days) list.add(day);
+            data.getAsJsonArray("schools").get(0).getAsJsonObject().add("holidays", list);
+        });
     }
 
     @Test
@@ -133,6 +148,9 @@ public class AttendanceTest extends AppTestBase {
         ListView list = notes.findViewById(R.id.lv_student_list);
         waitFor("the notes", () -> list.getCount() == 2);
         list.performItemClick(list.getChildAt(0), 0, 0);
+        // the app marks it read without waiting for the answer
+        waitFor("the read to reach the server", () -> server.rows("absenteeForms").stream()
+                .noneMatch(note -> note.get("status").getAsString().equals("false")));
 
         // a new dashboard asks the server again: no unread note, so the tile leads to the attendance menu
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();

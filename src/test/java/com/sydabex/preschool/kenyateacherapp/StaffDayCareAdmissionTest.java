@@ -94,6 +94,9 @@ public class StaffDayCareAdmissionTest extends AppTestBase {
         idleFor(100);
         assertEquals("Daniel Kiprop Mutai", text(items(staffRows, 2).get(0)));
 
+        // the app marks it read without waiting for the answer
+        waitFor("the read to reach the server", () -> server.rows("staffAbsentee").stream()
+                .allMatch(absence -> absence.get("status").getAsString().equals("Read")));
         ShowStaffAbsenteeListActivity again = (ShowStaffAbsenteeListActivity) openTile(main, "Staff Absentee");
         assertEquals("Daniel Kiprop Mutai", text(items(again.findViewById(R.id.recyclerView), 2).get(0)));
     }

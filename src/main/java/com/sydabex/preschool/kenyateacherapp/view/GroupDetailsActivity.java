@@ -3,12 +3,10 @@ package com.sydabex.preschool.kenyateacherapp.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.OpenableColumns;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -41,13 +39,11 @@ import com.sydabex.preschool.kenyateacherapp.model.GroupStudentBean;
 import com.sydabex.preschool.kenyateacherapp.model.ResponseBean;
 import com.sydabex.preschool.kenyateacherapp.support.CustomProgressBar;
 import com.sydabex.preschool.kenyateacherapp.support.RetrofitBuilder;
+import com.sydabex.preschool.kenyateacherapp.support.PickedFile;
 import com.sydabex.preschool.kenyateacherapp.support.SharedValues;
 import com.sydabex.preschool.kenyateacherapp.support.WebApi;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -331,39 +327,11 @@ public class GroupDetailsActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_IMAGE && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            imageFile = copyToCache(data.getData());
+            imageFile = PickedFile.copyToCache(this, data.getData(), "image_" + System.currentTimeMillis() + ".jpg");
             if (imageFile != null) {
                 Toast.makeText(this, imageFile.getName(), Toast.LENGTH_SHORT).show();
             }
         }
-    }
-
-    /**
-     * Copies the picked content into the cache folder so it can be sent as a file part.
-     */
-    private File copyToCache(Uri uri) {
-        String name = "image_" + System.currentTimeMillis() + ".jpg";
-        Cursor cursor = getContentResolver().query(uri, null, null, null, null);
-        if (cursor != null) {
-            int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-            if (cursor.moveToFirst() && nameIndex >= 0 && cursor.getString(nameIndex) != null) {
-                name = cursor.getString(nameIndex);
-            }
-            cursor.close();
-        }
-        File file = new File(getCacheDir(), name);
-        try (InputStream inputStream = getContentResolver().openInputStream(uri);
-             OutputStream outputStream = new FileOutputStream(file)) {
-            byte[] buffer = new byte[1024];
-            int length;
-            while ((length = inputStream.read(buffer)) > 0) {
-                outputStream.write(buffer, 0, length);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
-        return file;
     }
 
     /**

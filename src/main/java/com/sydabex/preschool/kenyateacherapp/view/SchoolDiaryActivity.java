@@ -2,10 +2,8 @@ package com.sydabex.preschool.kenyateacherapp.view;
 
 import android.app.TimePickerDialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.OpenableColumns;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -34,13 +32,11 @@ import com.sydabex.preschool.kenyateacherapp.model.SectionModel;
 import com.sydabex.preschool.kenyateacherapp.model.StudentBean;
 import com.sydabex.preschool.kenyateacherapp.support.CustomProgressBar;
 import com.sydabex.preschool.kenyateacherapp.support.RetrofitBuilder;
+import com.sydabex.preschool.kenyateacherapp.support.PickedFile;
 import com.sydabex.preschool.kenyateacherapp.support.SharedValues;
 import com.sydabex.preschool.kenyateacherapp.support.WebApi;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -359,39 +355,11 @@ public class SchoolDiaryActivity extends AppCompatActivity implements SectionRec
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_FILE && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            attachmentFile = copyToCache(data.getData());
+            attachmentFile = PickedFile.copyToCache(this, data.getData(), "attachment_" + System.currentTimeMillis());
             if (attachmentFile != null) {
                 activitySchoolDiaryBinding.attachmentTextView.setText(attachmentFile.getName());
             }
         }
-    }
-
-    /**
-     * Copies the picked content into the cache folder so it can be sent as a file part.
-     */
-    private File copyToCache(Uri uri) {
-        String name = "attachment_" + System.currentTimeMillis();
-        Cursor cursor = getContentResolver().query(uri, null, null, null, null);
-        if (cursor != null) {
-            int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-            if (cursor.moveToFirst() && nameIndex >= 0 && cursor.getString(nameIndex) != null) {
-                name = cursor.getString(nameIndex);
-            }
-            cursor.close();
-        }
-        File file = new File(getCacheDir(), name);
-        try (InputStream inputStream = getContentResolver().openInputStream(uri);
-             OutputStream outputStream = new FileOutputStream(file)) {
-            byte[] buffer = new byte[1024];
-            int length;
-            while ((length = inputStream.read(buffer)) > 0) {
-                outputStream.write(buffer, 0, length);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
-        return file;
     }
 
     public void submitClick(View view) {
