@@ -73,11 +73,11 @@ final class Endpoints {
         r.put("BusTrakingAuthentication", this::login);
         r.put("mobile_RegisterStaffDeviceForNotification", q -> {
             JsonObject st = d.staff(q.s("schoolid"), q.s("staffid"));
+            JsonObject a = echo(q, "schoolid", "staffid", "deviceTokan", "devicetype", "deviceUniqueId");
             if (st != null) {
                 d.t("devices").removeIf(x -> eq(x, "staffid", q.s("staffid")) && eq(x, "deviceUniqueId", q.s("deviceUniqueId")));
-                d.t("devices").add(echo(q, "schoolid", "staffid", "deviceTokan", "devicetype", "deviceUniqueId"));
+                d.t("devices").add(a.deepCopy());
             }
-            JsonObject a = echo(q, "schoolid", "staffid", "deviceTokan", "devicetype", "deviceUniqueId");
             a.addProperty("result", st == null ? "failure" : "success");
             return List.of(a);
         });
@@ -87,7 +87,8 @@ final class Endpoints {
             return st == null ? List.of() : Stream.of("Absentee", "Comment", "FeedBack_Box", "Staff_Absentee")
                     .map(m -> o("modulename", m, "notificationCount", String.valueOf(d.badge(st, m)))).collect(Collectors.toList());
         });
-        r.put("GetAllClasses", q -> map(d.ofSchool("classes", q.s("schoolid")), c -> o("classid", s(c, "classid"), "classname", s(c, "classname"))));
+        SchoolServer.Handler classes = q -> map(d.ofSchool("classes", q.s("schoolid")), c -> o("classid", s(c, "classid"), "classname", s(c, "classname")));
+        r.put("GetAllClasses", classes);
         r.put("GetAllDivisions", q -> map(d.ofSchool("divisions", q.s("schoolid")), c -> o("divisionid", s(c, "divisionid"), "divisionname", s(c, "divisionname"))));
         r.put("GetClassDivisionAllocation", q -> map(d.ofSchool("allocation", q.s("schoolid")), a -> o("classid", s(a, "classid"),
                 "classname", d.className(s(a, "schoolid"), s(a, "classid")), "divisionid", s(a, "divisionid"),
@@ -111,8 +112,8 @@ final class Endpoints {
             });
         });
         r.put("mobile_ReadAbsenteeFormbyAbsenteeId", q -> {
-            JsonObject f = d.find("absenteeForms", "absenteeid", q.s("absenteeid"));
-            if (f == null || !eq(f, "schoolid", q.s("schoolid"))) return msg("failure");
+            JsonObject f = d.inSchool("absenteeForms", q.s("schoolid"), "absenteeid", q.s("absenteeid"));
+            if (f == null) return msg("failure");
             f.addProperty("status", "true");
             return msg("success");
         });
@@ -123,8 +124,8 @@ final class Endpoints {
             return msg("success");
         });
         r.put("mobile_GetStudentProfileInfo", q -> {
-            JsonObject st = d.student(q.s("studentid"));
-            if (st == null || !eq(st, "schoolid", q.s("schoolid"))) return List.of();
+            JsonObject st = d.inSchool("students", q.s("schoolid"), "studentid", q.s("studentid"));
+            if (st == null) return List.of();
             JsonObject p = pick(st, "emailid", "photoname", "firstname", "middlename", "lastname", "mothername", "guardianname", "disability",
                     "currentaddress", "primarymobile", "birthdate", "admissiondate", "divisionid", "classid");
             p.addProperty("studentName", studentName(st));
@@ -176,10 +177,10 @@ final class Endpoints {
                 else continue;
                 changed++;
             }
-            return msg(changed > 0 && (pick || drop) ? "success" : "failure");
+            return msg(changed > 0 ? "success" : "failure");
         });
         r.put("Mobile_BusBreakdown", q -> {
-            if (q.s("BusId").isEmpty() || d.find("buses", "BusId", q.s("BusId")) == null) return msg("failure");
+            if (d.inSchool("buses", q.s("schoolid"), "BusId", q.s("BusId")) == null) return msg("failure");
             JsonObject b = echo(q, "schoolid", "branchid", "yearid", "BusId", "DriverId", "Routeid", "BusRouteRelid", "BrkDwnDatetime");
             b.addProperty("at", now());
             d.t("busBreakdowns").add(b);
@@ -198,8 +199,8 @@ final class Endpoints {
                     && between(at(a).toLocalDate(), from, to))), this::alertBean);
         });
         r.put("Mobile_GetUpdateAlertbyStaffidForAndroid", q -> {
-            JsonObject a = d.find("alerts", "alertid", q.s("alertid"));
-            if (a == null || !eq(a, "schoolid", q.s("schoolid")) || q.s("comment").isEmpty()) return msg("failure");
+            JsonObject a = d.inSchool("alerts", q.s("schoolid"), "alertid", q.s("alertid"));
+            if (a == null || q.s("comment").isEmpty()) return msg("failure");
             a.addProperty("comment", q.s("comment"));
             a.addProperty("smstypeuni", i(q.s("smstypeuni")));
             return msg("success");
@@ -207,8 +208,8 @@ final class Endpoints {
         r.put("Mobile_GetDeleteAlertbyStaffid", q -> msg(d.t("alerts").removeIf(a -> eq(a, "alertid", q.s("alertid"))
                 && eq(a, "schoolid", q.s("schoolid"))) ? "success" : "failure"));
         r.put("Mobile_GetSeenUnseenbyAlertId", q -> {
-            JsonObject a = d.find("alerts", "alertid", q.s("alertid"));
-            if (a == null || !eq(a, "schoolid", q.s("schoolid"))) return List.of();
+            JsonObject a = d.inSchool("alerts", q.s("schoolid"), "alertid", q.s("alertid"));
+            if (a == null) return List.of();
             return List.of(seenUnseen(d.students(s(a, "schoolid"), s(a, "classid"), s(a, "divisionid")), strings(a, "seenBy")));
         });
         r.put("mobile_GetStaffTimeTableNew", this::timetable);
@@ -242,12 +243,12 @@ final class Endpoints {
             return out;
         });
         r.put("mobile_ReadStaffAbsenteebyAbsenteeId", q -> {
-            JsonObject a = d.find("staffAbsentee", "absenteeid", q.s("absenteeid"));
-            if (a == null || !eq(a, "schoolid", q.s("schoolid"))) return msg("failure");
+            JsonObject a = d.inSchool("staffAbsentee", q.s("schoolid"), "absenteeid", q.s("absenteeid"));
+            if (a == null) return msg("failure");
             a.addProperty("status", "Read");
             return msg("success");
         });
-        r.put("Mobile_Dc_FillClass", q -> map(d.ofSchool("classes", q.s("schoolid")), c -> o("classid", s(c, "classid"), "classname", s(c, "classname"))));
+        r.put("Mobile_Dc_FillClass", classes);
         r.put("Mobile_DC_GetStudentsByClassDivisionIN", q -> map(d.students(q.s("schoolid"), q.s("classid"), q.s("DivId")).stream()
                 .filter(st -> openDayCare(s(st, "studentid")) == null && named(st, q.s("StudentName"))).collect(Collectors.toList()), st -> studentIn(st, "0")));
         r.put("Mobile_DC_GetStudentsByClassDivisionOUT", q -> {
@@ -259,8 +260,8 @@ final class Endpoints {
             return out;
         });
         r.put("Mobile_DC_InOutTransactionINAdd", q -> {
-            JsonObject st = d.student(q.s("studentId"));
-            if (st == null || !eq(st, "schoolid", q.s("schoolid")) || openDayCare(q.s("studentId")) != null) return msg("failure");
+            JsonObject st = d.inSchool("students", q.s("schoolid"), "studentid", q.s("studentId"));
+            if (st == null || openDayCare(q.s("studentId")) != null) return msg("failure");
             d.t("dayCare").add(o("dcTransId", d.nextId(), "schoolid", q.s("schoolid"), "studentid", s(st, "studentid"), "classid", s(st, "classid"),
                     "divisionid", s(st, "divisionid"), "addedBy", q.s("AddedBy"), "at", now(), "out", ""));
             return msg("success");
@@ -276,7 +277,9 @@ final class Endpoints {
         r.put("Mobile_GetVisitorCategory", q -> map(d.ofSchool("visitorCategories", q.s("schoolid")),
                 c -> o("categoryid", n(s(c, "categoryid")), "categoryname", s(c, "categoryname"))));
         r.put("Mobile_AddVisitorDiary", q -> {
-            if (d.school(q.s("schoolid")) == null || q.s("Childsname").isEmpty() || q.s("F_Mobilenumber").isEmpty()) return msg("failure");
+            if (d.inSchool("visitorCategories", q.s("schoolid"), "categoryid", q.s("CategoryId")) == null
+                    || d.inSchool("classes", q.s("schoolid"), "classid", q.s("ClassId")) == null
+                    || q.s("Childsname").isEmpty() || q.s("F_Mobilenumber").isEmpty()) return msg("failure");
             JsonObject v = echo(q, "schoolid", "ClassId", "CategoryId", "Childsname", "Fathersname", "Mothersname", "DOB", "Age",
                     "F_Mobilenumber", "Followupdate", "Yourcomments", "YearId", "BranchId", "UserId");
             v.addProperty("VisitorId", d.nextId());
@@ -286,8 +289,7 @@ final class Endpoints {
         });
         r.put("Mobile_GetVisitorDiaryList", q -> map(sorted(d.where("visitors", v -> eq(v, "schoolid", q.s("schoolid"))
                 && any(v, "ClassId", q.s("classid")))), v -> {
-            JsonObject cat = d.where("visitorCategories", c -> eq(c, "schoolid", s(v, "schoolid")) && eq(c, "categoryid", s(v, "CategoryId")))
-                    .stream().findFirst().orElse(null);
+            JsonObject cat = d.inSchool("visitorCategories", s(v, "schoolid"), "categoryid", s(v, "CategoryId"));
             return o("VisitorId", n(s(v, "VisitorId")), "ClassId", n(s(v, "ClassId")), "CategoryId", n(s(v, "CategoryId")),
                     "Categoryname", s(cat, "categoryname"), "Childsname", s(v, "Childsname"), "Fathersname", s(v, "Fathersname"),
                     "Mothersname", s(v, "Mothersname"), "DOB", dateText(s(v, "DOB")), "F_Mobilenumber", s(v, "F_Mobilenumber"),
@@ -302,19 +304,19 @@ final class Endpoints {
                     && between(at(c).toLocalDate(), from, to))), this::thread);
         });
         r.put("commentClearNotificationCount", q -> {
-            JsonObject c = d.find("comments", "commentid", q.s("commentid"));
-            if (c == null || !eq(c, "staffid", q.s("staffid"))) return msg("failure");
+            JsonObject c = ownThread(q, "commentid");
+            if (c == null) return msg("failure");
             messages(c).stream().filter(m -> eq(m, "from", "parent")).forEach(m -> m.addProperty("read", "Read"));
             return msg("success");
         });
         r.put("mobile_GetCommentsfromPersonalCommentforStaffNew", q -> {
-            JsonObject c = d.find("comments", "commentid", q.s("comentid"));
-            if (c == null || !eq(c, "schoolid", q.s("schoolid"))) return List.of();
+            JsonObject c = ownThread(q, "comentid");
+            if (c == null) return List.of();
             return map(messages(c), m -> commentsBean(q, c, m));
         });
         r.put("mobile_PostCommentsReplyforStaffNew", q -> {
-            JsonObject c = d.find("comments", "commentid", q.s("comentid"));
-            if (c == null || !eq(c, "staffid", q.s("staffid")) || (q.s("strComment").isEmpty() && q.file == null)) return List.of();
+            JsonObject c = ownThread(q, "comentid");
+            if (c == null || (q.s("strComment").isEmpty() && q.file == null)) return List.of();
             return List.of(personalComment(c, addMessage(c, q.s("strComment"), d.keepFile(q, "jpg"), q.s("isemoji"))));
         });
         r.put("postPersonalCommentNew", q -> {
@@ -323,8 +325,7 @@ final class Endpoints {
             String file = d.keepFile(q, "jpg");
             List<JsonObject> out = new ArrayList<>();
             for (String id : csv(q.s("studentid"))) {
-                JsonObject stu = d.student(id);
-                if (stu == null || !eq(stu, "schoolid", q.s("schoolid"))) continue;
+                if (d.inSchool("students", q.s("schoolid"), "studentid", id) == null) continue;
                 JsonObject c = o("commentid", d.nextId(), "schoolid", q.s("schoolid"), "staffid", q.s("staffid"), "studentid", id, "at", now());
                 d.t("comments").add(c);
                 out.add(personalComment(c, addMessage(c, q.s("comment"), file, q.s("isemoji"))));
@@ -346,8 +347,8 @@ final class Endpoints {
             });
         });
         r.put("Mobile_GetStudentFeedBackListById", q -> {
-            JsonObject f = d.find("feedback", "sendfileid", q.s("sendfileid"));
-            if (f == null || !eq(f, "schoolid", q.s("schoolid"))) return List.of();
+            JsonObject f = d.inSchool("feedback", q.s("schoolid"), "sendfileid", q.s("sendfileid"));
+            if (f == null) return List.of();
             f.addProperty("teacherstatus", "0");
             JsonObject stu = d.student(s(f, "studentid"));
             return List.of(o("sendfileid", s(f, "sendfileid"), "studentid", s(f, "studentid"), "StudentName", studentName(stu),
@@ -355,8 +356,8 @@ final class Endpoints {
                     "replaycomment", s(f, "replaycomment"), "addedon", at(f).format(MDY_TIME), "sendfilename", SchoolData.fileUrl(q, s(f, "sendfilename"))));
         });
         r.put("Mobile_ReplayFeedbackFromAdmin", q -> {
-            JsonObject f = d.find("feedback", "sendfileid", q.s("sendfileid"));
-            if (f == null || !eq(f, "schoolid", q.s("schoolid")) || q.s("replaycomment").isEmpty()) return msg("failure");
+            JsonObject f = d.inSchool("feedback", q.s("schoolid"), "sendfileid", q.s("sendfileid"));
+            if (f == null || d.staff(q.s("schoolid"), q.s("staffid")) == null || q.s("replaycomment").isEmpty()) return msg("failure");
             f.addProperty("replaycomment", q.s("replaycomment"));
             f.addProperty("repliedBy", q.s("staffid"));
             f.addProperty("teacherstatus", "0");
@@ -429,8 +430,7 @@ final class Endpoints {
     // ---- handlers too long for the table ----------------------------------------------------------
 
     private Object login(SchoolServer.Req q) {
-        JsonObject st = d.where("staff", x -> eq(x, "schoolid", q.s("schoolid")) && s(x, "username").equalsIgnoreCase(q.s("username")))
-                .stream().findFirst().orElse(null);
+        JsonObject st = d.first("staff", x -> eq(x, "schoolid", q.s("schoolid")) && s(x, "username").equalsIgnoreCase(q.s("username")));
         if (st == null) return List.of(o("Result", "Invalid User", "message", "This username is not registered with the school."));
         if (!s(st, "password").equals(q.s("password")))
             return List.of(o("Result", "Invalid Username and Password", "message", "Invalid Username and Password"));
@@ -484,8 +484,8 @@ final class Endpoints {
     private Object attendanceReport(SchoolServer.Req q) {
         LocalDate from = day(q.s("currentDate")), to = day(q.s("lastDate"));
         if (from == null || to == null || from.isAfter(to)) return o("Table", List.of(o("InvalidDate", "Invalid Date")));
-        JsonObject st = d.student(q.s("studentid"));
-        if (st == null || !eq(st, "schoolid", q.s("schoolid"))) return o("Table", List.of());
+        JsonObject st = d.inSchool("students", q.s("schoolid"), "studentid", q.s("studentid"));
+        if (st == null) return o("Table", List.of());
         List<JsonObject> days = d.where("attendance", a -> eq(a, "schoolid", s(st, "schoolid")) && eq(a, "classid", s(st, "classid"))
                 && eq(a, "divisionid", s(st, "divisionid")) && between(day(s(a, "date")), from, to));
         long absent = days.stream().filter(a -> strings(a, "absent").contains(s(st, "studentid"))).count(), present = days.size() - absent;
@@ -495,7 +495,8 @@ final class Endpoints {
     }
 
     private Object postAlert(SchoolServer.Req q) {
-        boolean ok = d.staff(q.s("schoolid"), q.s("staffid")) != null && !q.s("comment").isEmpty() && !q.s("categoryid").isEmpty();
+        boolean ok = d.staff(q.s("schoolid"), q.s("staffid")) != null && !q.s("comment").isEmpty()
+                && d.inSchool("alertCategories", q.s("schoolid"), "categoryid", q.s("categoryid")) != null;
         String id = "";
         if (ok) {
             id = d.nextId();
@@ -516,7 +517,7 @@ final class Endpoints {
 
     private JsonObject alertBean(JsonObject a) {
         String school = s(a, "schoolid");
-        JsonObject cat = d.where("alertCategories", c -> eq(c, "schoolid", school) && eq(c, "categoryid", s(a, "categoryid"))).stream().findFirst().orElse(null);
+        JsonObject cat = d.inSchool("alertCategories", school, "categoryid", s(a, "categoryid"));
         return o("alertid", s(a, "alertid"), "categoryid", s(a, "categoryid"), "categoryname", s(cat, "categoryname"),
                 "classId", n(s(a, "classid")), "divId", n(s(a, "divisionid")), "comment", s(a, "comment"), "smstypeuni", n(s(a, "smstypeuni")),
                 "classname", d.className(school, s(a, "classid")), "divisionname", d.divisionName(school, s(a, "divisionid")),
@@ -559,15 +560,15 @@ final class Endpoints {
                     "InDateTime", in.format(MDY), "InTime", in.format(TIME), "OutTime", out == null ? "" : out.format(TIME),
                     "NetTimeInMin", String.valueOf(min), "TotalHours", hours(min), "dcTransId", n(s(x, "dcTransId"))));
         }
-        double rate = Double.parseDouble(s(d.school(q.s("schoolid")), "dayCareRatePerHour").isEmpty() ? "0" : s(d.school(q.s("schoolid")), "dayCareRatePerHour"));
+        double rate = Double.parseDouble(orZero(s(d.school(q.s("schoolid")), "dayCareRatePerHour")));
         String charge = String.format(Locale.ENGLISH, "%.2f", total / 60.0 * rate);
         return List.of(o("TotalTime", hours(total), "NetHours", hours(total), "TotalCharge", charge, "TAXAmt", "0.00", "NetBillAmt", charge, "lst", lst));
     }
 
     private Object postDiary(SchoolServer.Req q) {
-        JsonObject cat = d.where("diaryCategories", c -> eq(c, "schoolid", q.s("schoolid")) && eq(c, "CategoryId", q.s("catId"))).stream().findFirst().orElse(null);
+        JsonObject cat = d.inSchool("diaryCategories", q.s("schoolid"), "CategoryId", q.s("catId"));
         List<String> students = new ArrayList<>();
-        for (String id : csv(q.s("parentid"))) if (eq(d.student(id), "schoolid", q.s("schoolid"))) students.add(id);
+        for (String id : csv(q.s("parentid"))) if (d.inSchool("students", q.s("schoolid"), "studentid", id) != null) students.add(id);
         if (cat == null || students.isEmpty() || d.staff(q.s("schoolid"), q.s("staffid")) == null) return msg("failure");
         List<String> texts = new ArrayList<>();
         for (String tid : csv(q.s("tempId"))) {
@@ -590,8 +591,7 @@ final class Endpoints {
     }
 
     private JsonObject diaryRow(JsonObject p, String text) {
-        String name = s(d.where("diaryCategories", c -> eq(c, "schoolid", s(p, "schoolid")) && eq(c, "CategoryId", s(p, "categoryId")))
-                .stream().findFirst().orElse(null), "CategoryName");
+        String name = s(d.inSchool("diaryCategories", s(p, "schoolid"), "CategoryId", s(p, "categoryId")), "CategoryName");
         return o("tickdiff", s(p, "tickdiff"), "activityName", name, "categoryId", s(p, "categoryId"),
                 "AddedBy", s(d.staff(s(p, "schoolid"), s(p, "staffid")), "name"), "AddedDate", at(p).format(MDY),
                 "time", s(p, "time").isEmpty() ? at(p).format(TIME) : s(p, "time"), "activitytext", text,
@@ -602,8 +602,8 @@ final class Endpoints {
 
     /** A student's diary, one entry per day (newest first), five days a page. */
     private Object parentTimeline(SchoolServer.Req q) {
-        JsonObject st = d.student(q.s("parentid"));
-        if (st == null || !eq(st, "schoolid", q.s("schoolid"))) return List.of();
+        JsonObject st = d.inSchool("students", q.s("schoolid"), "studentid", q.s("parentid"));
+        if (st == null) return List.of();
         Map<LocalDate, List<JsonObject>> byDay = sorted(d.where("diary", p -> strings(p, "students").contains(s(st, "studentid")))).stream()
                 .collect(Collectors.groupingBy(p -> at(p).toLocalDate(), LinkedHashMap::new, Collectors.toList()));
         List<LocalDate> days = new ArrayList<>(byDay.keySet());
@@ -628,7 +628,7 @@ final class Endpoints {
 
     private Object groupSeen(SchoolServer.Req q, boolean seen) {
         JsonObject g = group(q);
-        JsonObject m = g == null ? null : d.where("groupMessages", x -> eq(x, "msgid", q.s("msgid")) && eq(x, "groupid", s(g, "groupid"))).stream().findFirst().orElse(null);
+        JsonObject m = g == null ? null : d.first("groupMessages", x -> eq(x, "msgid", q.s("msgid")) && eq(x, "groupid", s(g, "groupid")) && eq(x, "schoolid", s(g, "schoolid")));
         if (m == null) return List.of();
         List<String> seenBy = strings(m, "seenBy");
         return map(groupStudents(g).stream().filter(st -> seenBy.contains(s(st, "studentid")) == seen).collect(Collectors.toList()),
@@ -698,14 +698,14 @@ final class Endpoints {
     }
 
     private JsonObject route(SchoolServer.Req q) {
-        return d.where("busRoutes", x -> eq(x, "schoolid", q.s("schoolid")) && eq(x, "BusRouteRelid", q.s("BusRouteRelid"))
-                && any(x, "BusId", q.s("BusId"))).stream().findFirst().orElse(null);
+        return d.first("busRoutes", x -> eq(x, "schoolid", q.s("schoolid")) && eq(x, "BusRouteRelid", q.s("BusRouteRelid"))
+                && any(x, "BusId", q.s("BusId")));
     }
 
     /** The pick-up / drop state of a route on one day (the day of the given date-time, or today). */
     private JsonObject trip(JsonObject route, String when) {
         String dayOf = (day(when) == null ? LocalDate.now() : day(when)).toString();
-        JsonObject trip = d.where("trips", t -> eq(t, "BusRouteRelid", s(route, "BusRouteRelid")) && eq(t, "date", dayOf)).stream().findFirst().orElse(null);
+        JsonObject trip = d.first("trips", t -> eq(t, "BusRouteRelid", s(route, "BusRouteRelid")) && eq(t, "date", dayOf));
         if (trip == null) {
             trip = o("BusRouteRelid", s(route, "BusRouteRelid"), "date", dayOf, "picked", new JsonArray(), "dropped", new JsonArray());
             d.t("trips").add(trip);
@@ -714,7 +714,7 @@ final class Endpoints {
     }
 
     private JsonObject openDayCare(String studentid) {
-        return d.where("dayCare", x -> eq(x, "studentid", studentid) && s(x, "out").isEmpty()).stream().findFirst().orElse(null);
+        return d.first("dayCare", x -> eq(x, "studentid", studentid) && s(x, "out").isEmpty());
     }
 
     private static boolean named(JsonObject st, String part) {
@@ -724,6 +724,12 @@ final class Endpoints {
     private JsonObject studentIn(JsonObject st, String dcTransId) {
         return o("studentid", s(st, "studentid"), "classid", s(st, "classid"), "divisionid", s(st, "divisionid"), "photoname", s(st, "photoname"),
                 "studentname", studentName(st), "classname", d.classOf(st), "divisionname", d.divisionOf(st), "dcTransId", dcTransId);
+    }
+
+    /** The comment thread the request names (its id under idKey), if it is the requesting staff member's. */
+    private JsonObject ownThread(SchoolServer.Req q, String idKey) {
+        JsonObject c = d.inSchool("comments", q.s("schoolid"), "commentid", q.s(idKey));
+        return eq(c, "staffid", q.s("staffid")) ? c : null;
     }
 
     private List<JsonObject> messages(JsonObject thread) {
@@ -775,7 +781,7 @@ final class Endpoints {
     }
 
     private JsonObject post(SchoolServer.Req q) {
-        return d.where("diary", p -> eq(p, "tickdiff", q.s("tickDiff")) && eq(p, "schoolid", q.s("schoolid"))).stream().findFirst().orElse(null);
+        return d.inSchool("diary", q.s("schoolid"), "tickdiff", q.s("tickDiff"));
     }
 
     private static List<String> texts(JsonObject p) {
@@ -784,7 +790,7 @@ final class Endpoints {
     }
 
     private JsonObject group(SchoolServer.Req q) {
-        return d.where("groups", g -> eq(g, "schoolid", q.s("schoolid")) && eq(g, "groupid", q.s("groupid"))).stream().findFirst().orElse(null);
+        return d.inSchool("groups", q.s("schoolid"), "groupid", q.s("groupid"));
     }
 
     private List<JsonObject> groupStudents(JsonObject g) {

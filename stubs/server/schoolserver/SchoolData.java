@@ -37,14 +37,14 @@ final class SchoolData {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH);
     private static final Pattern RELATIVE = Pattern.compile("today(?:([+-])(\\d+))?(?:\\s+(\\d{1,2}):(\\d{2}))?");
     private static final List<DateTimeFormatter> DAY_FORMATS = List.of(DateTimeFormatter.ISO_LOCAL_DATE,
-            DateTimeFormatter.ofPattern("M/d/yyyy"), DateTimeFormatter.ofPattern("M-d-yyyy"), DateTimeFormatter.ofPattern("yyyy/M/d"));
+            DateTimeFormatter.ofPattern("M/d/yyyy"), DateTimeFormatter.ofPattern("M-d-yyyy"));
 
     final JsonObject root;
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     /** Uploaded files by name, served at &lt;url&gt;files/&lt;name&gt;. */
     final Map<String, byte[]> files = new HashMap<>();
     /** "staffid|module" → the highest row id that staff member has cleared for that module's badge. */
-    final Map<String, Long> cleared = new HashMap<>();
+    private final Map<String, Long> cleared = new HashMap<>();
     private long seq = 10000;
 
     SchoolData(Path file) {
@@ -83,8 +83,17 @@ final class SchoolData {
         return where(table, o -> eq(o, "schoolid", schoolid));
     }
 
+    JsonObject first(String table, Predicate<JsonObject> p) {
+        return t(table).stream().filter(p).findFirst().orElse(null);
+    }
+
     JsonObject find(String table, String key, String value) {
-        return t(table).stream().filter(o -> eq(o, key, value)).findFirst().orElse(null);
+        return first(table, o -> eq(o, key, value));
+    }
+
+    /** The row of a school's table with this key value, or null. */
+    JsonObject inSchool(String table, String schoolid, String key, String value) {
+        return first(table, o -> eq(o, "schoolid", schoolid) && eq(o, key, value));
     }
 
     String nextId() {
@@ -98,8 +107,7 @@ final class SchoolData {
     }
 
     JsonObject staff(String schoolid, String staffid) {
-        JsonObject st = find("staff", "staffid", staffid);
-        return st != null && eq(st, "schoolid", schoolid) ? st : null;
+        return inSchool("staff", schoolid, "staffid", staffid);
     }
 
     JsonObject student(String id) {
@@ -111,12 +119,12 @@ final class SchoolData {
     }
 
     String className(String schoolid, String classid) {
-        JsonObject c = where("classes", o -> eq(o, "schoolid", schoolid) && eq(o, "classid", classid)).stream().findFirst().orElse(null);
+        JsonObject c = inSchool("classes", schoolid, "classid", classid);
         return c == null ? ("0".equals(classid) ? "All Class" : "") : s(c, "classname");
     }
 
     String divisionName(String schoolid, String divisionid) {
-        JsonObject d = where("divisions", o -> eq(o, "schoolid", schoolid) && eq(o, "divisionid", divisionid)).stream().findFirst().orElse(null);
+        JsonObject d = inSchool("divisions", schoolid, "divisionid", divisionid);
         return d == null ? ("0".equals(divisionid) ? "All Division" : "") : s(d, "divisionname");
     }
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sydabex.preschool.kenyateacherapp.adapter.RecyclerViewAdapter;
 import com.sydabex.preschool.kenyateacherapp.database.CommunicationManager;
 import com.sydabex.preschool.kenyateacherapp.database.DatabaseManager;
 import com.sydabex.preschool.kenyateacherapp.model.ConfigurationParameter;
@@ -46,7 +47,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalTime;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -62,6 +65,10 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // "today" is one day for the test, the app and the server: one zone, and no test runs over midnight
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        LocalTime now = LocalTime.now();
+        if (now.isAfter(LocalTime.of(23, 58))) Thread.sleep(Duration.between(now, LocalTime.MAX).toMillis() + 1000);
         server = SchoolServer.start(0);
         CommunicationManager.finalUrl = server.url();
         toastsSeen = 0;
@@ -72,6 +79,8 @@ public abstract class AppTestBase {
         Field config = ConfigurationParameter.class.getDeclaredField("m_instance");
         config.setAccessible(true);
         config.set(null, null);
+        RecyclerViewAdapter.ABSENTEE = RecyclerViewAdapter.COMMENT = RecyclerViewAdapter.FEEDBACK = RecyclerViewAdapter.STAFFABSENTEE = "0";
+        RecyclerViewAdapter.pwdWebService = false;
     }
 
     /** Restarts the school server on a changed copy of the demo data; the app keeps its session. */
@@ -124,7 +133,9 @@ public abstract class AppTestBase {
         RecyclerView tiles = main.findViewById(R.id.recyclerView);
         waitFor("the tiles and the local database", () -> tiles.getAdapter().getItemCount() > 0
                 && rows("StudentTable") > 0 && rows("ClassTable") > 0 && rows("DivisionTable") > 0
-                && rows("ClassDivisionAllocationTable") > 0);
+                && rows("ClassDivisionAllocationTable") > 0
+                // the badge counts, asked for without waiting: a late answer would undo a screen's clearing of them
+                && rows("NotificationCount") > 0);
         layOut(tiles);
         markMessagesSeen();
         return main;

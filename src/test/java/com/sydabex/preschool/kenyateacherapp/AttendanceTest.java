@@ -151,6 +151,8 @@ public class AttendanceTest extends AppTestBase {
         // the app marks it read without waiting for the answer
         waitFor("the read to reach the server", () -> server.rows("absenteeForms").stream()
                 .noneMatch(note -> note.get("status").getAsString().equals("false")));
+        // and clears the badge without waiting: its answer empties the count, which must come before the new dashboard's
+        waitFor("the badge's clearing", () -> "".equals(RecyclerViewAdapter.ABSENTEE));
 
         // a new dashboard asks the server again: no unread note, so the tile leads to the attendance menu
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -101,7 +101,7 @@ public class BusDriverTest extends AppTestBase {
         waitFor("the bus's next position", () -> positions().stream().anyMatch(p -> p.get("latitude").getAsString().equals("-1.3001")));
         tap(dashboard, "Stop");
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.btnStart).getVisibility());
-        realTime(500);
+        realTime(2000); // a position the last tick sent may still be on its way
         int sent = positions().size();
         realTime(6000);
         assertEquals("no position after Stop", sent, positions().size());
@@ -120,7 +120,7 @@ public class BusDriverTest extends AppTestBase {
 
         BusTrackDashboard again = chooseBus(list, 0);
         tap(again, "Stop");
-        realTime(500);
+        realTime(2000);
         int sent = positions().size();
         realTime(6000);
         assertEquals("no position after Stop", sent, positions().size());

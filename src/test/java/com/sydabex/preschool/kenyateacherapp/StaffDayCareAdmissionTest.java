@@ -231,7 +231,9 @@ public class StaffDayCareAdmissionTest extends AppTestBase {
     private AdmissionEnquiry enquiryForm() {
         AdmissionEnquiryDashboard enquiries = (AdmissionEnquiryDashboard) openTile(dashboardAs("teacher", "teach123"), "Admission Enquiry");
         enquiries.admissionEnquiry(null);
-        return next(enquiries, AdmissionEnquiry.class);
+        AdmissionEnquiry form = next(enquiries, AdmissionEnquiry.class);
+        waitFor("the enquiry types", () -> ((Spinner) form.findViewById(R.id.enquiryTypeSpinner)).getAdapter() != null);
+        return form;
     }
 
     /** Fills every field of the enquiry form, the dates through the form's date pickers. */
