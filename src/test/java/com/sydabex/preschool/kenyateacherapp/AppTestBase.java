@@ -215,7 +215,9 @@ public abstract class AppTestBase {
 
     /** Waits for a toast or dialog (not a progress dialog) newer than those already read, and returns its text. */
     protected static String waitForMessage() {
-        if (ShadowToast.shownToastCount() < toastsSeen || ShadowDialog.getShownDialogs().size() < dialogsSeen) markMessagesSeen();
+        // a test that reset Robolectric's toasts or dialogs has read them all
+        if (ShadowToast.shownToastCount() < toastsSeen) toastsSeen = 0;
+        if (ShadowDialog.getShownDialogs().size() < dialogsSeen) dialogsSeen = 0;
         waitFor("a message", () -> ShadowToast.shownToastCount() > toastsSeen || newDialog() != null);
         String message = ShadowToast.shownToastCount() > toastsSeen ? ShadowToast.getTextOfLatestToast()
                 : text(newDialog().getWindow().getDecorView());

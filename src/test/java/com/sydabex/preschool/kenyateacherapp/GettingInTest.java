@@ -22,7 +22,6 @@ import com.sydabex.preschool.kenyateacherapp.view.TeacherAuthActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Getting in: school choice, login, the home dashboard and the next start (jobs.md A1-A5, B1). */
 public class GettingInTest extends AppTestBase {
@@ -107,7 +106,6 @@ public class GettingInTest extends AppTestBase {
         assertTrue(waitForMessage().contains("Academic year has been changed"));
 
         server.stop();
-        ShadowDialog.reset();
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         idleFor(2000);
         assertEquals("Something went wrong please pull down to refresh", waitForMessage());
