@@ -25,6 +25,7 @@ import com.sydabex.preschool.kenyateacherapp.database.CommunicationManager;
 import com.sydabex.preschool.kenyateacherapp.model.CommentsBean;
 import com.sydabex.preschool.kenyateacherapp.model.PostPersonalComment;
 import com.sydabex.preschool.kenyateacherapp.support.CustomProgressBar;
+import com.sydabex.preschool.kenyateacherapp.support.FormParts;
 import com.sydabex.preschool.kenyateacherapp.support.RetrofitBuilder;
 import com.sydabex.preschool.kenyateacherapp.support.PickedFile;
 import com.sydabex.preschool.kenyateacherapp.support.SharedValues;
@@ -34,9 +35,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -175,16 +173,11 @@ public class DisplayChatActivity extends AppCompatActivity implements NewComment
      */
     private void postReply(final String reply) {
         final File sentFile = imageFile;
-        MultipartBody.Part filePart = null;
-        if (sentFile != null) {
-            filePart = MultipartBody.Part.createFormData("file", sentFile.getName(),
-                    RequestBody.create(MediaType.parse("multipart/form-data"), sentFile));
-        }
         customProgressBar.showDialog();
         RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class)
-                .mobilePostCommentsReplyforStaff(toPart(schoolId), toPart(branchId), toPart(yearId), toPart(staffId),
-                        toPart(commentId), toPart("0"), toPart(reply), toPart(sentFile == null ? "" : sentFile.getName()),
-                        toPart(sentFile == null ? "0" : "1"), filePart, toPart("0"))
+                .mobilePostCommentsReplyforStaff(FormParts.text(schoolId), FormParts.text(branchId), FormParts.text(yearId), FormParts.text(staffId),
+                        FormParts.text(commentId), FormParts.text("0"), FormParts.text(reply), FormParts.text(sentFile == null ? "" : sentFile.getName()),
+                        FormParts.text(sentFile == null ? "0" : "1"), FormParts.file(sentFile), FormParts.text("0"))
                 .enqueue(new Callback<List<PostPersonalComment>>() {
                     @Override
                     public void onResponse(Call<List<PostPersonalComment>> call, Response<List<PostPersonalComment>> response) {
@@ -237,9 +230,6 @@ public class DisplayChatActivity extends AppCompatActivity implements NewComment
         recyclerView.scrollToPosition(commentsBeanList.size() - 1);
     }
 
-    private RequestBody toPart(String value) {
-        return RequestBody.create(MediaType.parse("text/plain"), value);
-    }
 
     /**
      * Download button of an image row (1 right side, 2 left side): the image is saved to the

@@ -38,6 +38,7 @@ import com.sydabex.preschool.kenyateacherapp.model.GroupMessageBean;
 import com.sydabex.preschool.kenyateacherapp.model.GroupStudentBean;
 import com.sydabex.preschool.kenyateacherapp.model.ResponseBean;
 import com.sydabex.preschool.kenyateacherapp.support.CustomProgressBar;
+import com.sydabex.preschool.kenyateacherapp.support.FormParts;
 import com.sydabex.preschool.kenyateacherapp.support.RetrofitBuilder;
 import com.sydabex.preschool.kenyateacherapp.support.PickedFile;
 import com.sydabex.preschool.kenyateacherapp.support.SharedValues;
@@ -47,9 +48,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -355,22 +353,12 @@ public class GroupDetailsActivity extends AppCompatActivity {
      * The extension is sent with its dot, e.g. ".jpg".
      */
     private void postMessage(String comment) {
-        String fileName = "";
-        String extension = "";
-        MultipartBody.Part filePart = null;
-        if (imageFile != null) {
-            fileName = imageFile.getName();
-            if (fileName.lastIndexOf(".") >= 0) {
-                extension = fileName.substring(fileName.lastIndexOf("."));
-            }
-            filePart = MultipartBody.Part.createFormData("file", fileName,
-                    RequestBody.create(MediaType.parse("multipart/form-data"), imageFile));
-        }
+        String fileName = imageFile == null ? "" : imageFile.getName();
         customProgressBar.showDialog();
         RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class)
-                .postGroupComment(toPart(schoolId), toPart(String.valueOf(groupId)), toPart(comment), toPart(fileName),
-                        toPart(staffId), toPart(groupName), toPart(subjectName), toPart(branchId), toPart(yearId),
-                        toPart(extension), toPart(String.valueOf(plainOrUnicode)), filePart)
+                .postGroupComment(FormParts.text(schoolId), FormParts.text(String.valueOf(groupId)), FormParts.text(comment), FormParts.text(fileName),
+                        FormParts.text(staffId), FormParts.text(groupName), FormParts.text(subjectName), FormParts.text(branchId), FormParts.text(yearId),
+                        FormParts.text(FormParts.extension(imageFile)), FormParts.text(String.valueOf(plainOrUnicode)), FormParts.file(imageFile))
                 .enqueue(new Callback<List<ResponseBean>>() {
                     @Override
                     public void onResponse(Call<List<ResponseBean>> call, Response<List<ResponseBean>> response) {
@@ -395,9 +383,6 @@ public class GroupDetailsActivity extends AppCompatActivity {
                 });
     }
 
-    private RequestBody toPart(String value) {
-        return RequestBody.create(MediaType.parse("text/plain"), value == null ? "" : value);
-    }
 
     private void showPopupMenu(View view, final int msgId) {
         PopupMenu popup = new PopupMenu(this, view);

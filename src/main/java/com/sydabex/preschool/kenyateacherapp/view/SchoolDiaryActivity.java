@@ -31,6 +31,7 @@ import com.sydabex.preschool.kenyateacherapp.model.ResponseBean;
 import com.sydabex.preschool.kenyateacherapp.model.SectionModel;
 import com.sydabex.preschool.kenyateacherapp.model.StudentBean;
 import com.sydabex.preschool.kenyateacherapp.support.CustomProgressBar;
+import com.sydabex.preschool.kenyateacherapp.support.FormParts;
 import com.sydabex.preschool.kenyateacherapp.support.RetrofitBuilder;
 import com.sydabex.preschool.kenyateacherapp.support.PickedFile;
 import com.sydabex.preschool.kenyateacherapp.support.SharedValues;
@@ -50,9 +51,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -420,23 +418,13 @@ public class SchoolDiaryActivity extends AppCompatActivity implements SectionRec
         String rating = categoryName.equals("Activities") ? String.valueOf((int) activitySchoolDiaryBinding.ratingBar.getRating()) : "0";
         String foodPercentage = categoryName.equals("Food") ? String.valueOf(activitySchoolDiaryBinding.foodSeekBar.getProgress()) : "0";
 
-        String extension = "";
-        MultipartBody.Part filePart = null;
-        if (attachmentFile != null) {
-            if (attachmentFile.getName().lastIndexOf(".") >= 0) {
-                extension = attachmentFile.getName().substring(attachmentFile.getName().lastIndexOf("."));
-            }
-            filePart = MultipartBody.Part.createFormData("file", attachmentFile.getName(),
-                    RequestBody.create(MediaType.parse("multipart/form-data"), attachmentFile));
-        }
-
         customProgressBar.showDialog();
         RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class)
-                .mobileAddtoPostActivityAndActivityDetailsNew(toPart(schoolId), toPart(yearId), toPart(studentIds.toString()),
-                        toPart(staffId), toPart(categoryId), toPart(rating), toPart(hour), toPart(minute),
-                        toPart(ConfigurationParameter.getInstance().m_timeZoneID), toPart(foodPercentage),
-                        toPart(tempIds.toString()), toPart(tempText), toPart(extension),
-                        filePart, toPart(branchId), toPart(categoryName.equals("Naps") ? wakeupTime : ""))
+                .mobileAddtoPostActivityAndActivityDetailsNew(FormParts.text(schoolId), FormParts.text(yearId), FormParts.text(studentIds.toString()),
+                        FormParts.text(staffId), FormParts.text(categoryId), FormParts.text(rating), FormParts.text(hour), FormParts.text(minute),
+                        FormParts.text(ConfigurationParameter.getInstance().m_timeZoneID), FormParts.text(foodPercentage),
+                        FormParts.text(tempIds.toString()), FormParts.text(tempText), FormParts.text(FormParts.extension(attachmentFile)),
+                        FormParts.file(attachmentFile), FormParts.text(branchId), FormParts.text(categoryName.equals("Naps") ? wakeupTime : ""))
                 .enqueue(new Callback<List<ResponseBean>>() {
                     @Override
                     public void onResponse(Call<List<ResponseBean>> call, Response<List<ResponseBean>> response) {
@@ -460,9 +448,6 @@ public class SchoolDiaryActivity extends AppCompatActivity implements SectionRec
                 });
     }
 
-    private RequestBody toPart(String value) {
-        return RequestBody.create(MediaType.parse("text/plain"), value == null ? "" : value);
-    }
 
     @Override
     public void onBackPressed() {

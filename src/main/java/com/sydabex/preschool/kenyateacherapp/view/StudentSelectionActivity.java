@@ -20,6 +20,7 @@ import com.sydabex.preschool.kenyateacherapp.database.DatabaseManager;
 import com.sydabex.preschool.kenyateacherapp.model.PostPersonalComment;
 import com.sydabex.preschool.kenyateacherapp.model.StudentBean;
 import com.sydabex.preschool.kenyateacherapp.support.CustomProgressBar;
+import com.sydabex.preschool.kenyateacherapp.support.FormParts;
 import com.sydabex.preschool.kenyateacherapp.support.RetrofitBuilder;
 import com.sydabex.preschool.kenyateacherapp.support.SharedValues;
 import com.sydabex.preschool.kenyateacherapp.support.WebApi;
@@ -28,8 +29,6 @@ import com.sydabex.preschool.kenyateacherapp.utils.ICommonUtilities;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -168,9 +167,9 @@ public class StudentSelectionActivity extends AppCompatActivity implements IComm
     private void postComment(String studentId, String comment) {
         customProgressBar.showDialog();
         RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class)
-                .postPersonalComment(toPart(schoolId), toPart(branchId), toPart(classId), toPart(divisionId),
-                        toPart(comment), toPart(staffId), toPart(studentId), toPart(""), toPart("0"),
-                        null, toPart("0")).enqueue(new Callback<List<PostPersonalComment>>() {
+                .postPersonalComment(FormParts.text(schoolId), FormParts.text(branchId), FormParts.text(classId), FormParts.text(divisionId),
+                        FormParts.text(comment), FormParts.text(staffId), FormParts.text(studentId), FormParts.text(""), FormParts.text("0"),
+                        null, FormParts.text("0")).enqueue(new Callback<List<PostPersonalComment>>() {
             @Override
             public void onResponse(Call<List<PostPersonalComment>> call, Response<List<PostPersonalComment>> response) {
                 customProgressBar.dismissDialog();
@@ -196,9 +195,6 @@ public class StudentSelectionActivity extends AppCompatActivity implements IComm
         });
     }
 
-    private RequestBody toPart(String value) {
-        return RequestBody.create(MediaType.parse("text/plain"), value);
-    }
 
     @Override
     public void onBackPressed() {
