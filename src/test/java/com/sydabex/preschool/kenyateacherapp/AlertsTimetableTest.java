@@ -262,17 +262,6 @@ public class AlertsTimetableTest extends AppTestBase {
         return waitForNext(search, ViewAlert_AlertList_Activity.class);
     }
 
-    private static void choose(Spinner spinner, String label) {
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            if (String.valueOf(spinner.getAdapter().getItem(i)).equals(label)) {
-                spinner.setSelection(i);
-                idleFor(100);
-                return;
-            }
-        }
-        throw new AssertionError("no " + label + " in the spinner");
-    }
-
     private static void dates(Activity search, LocalDate from, LocalDate to) {
         ((EditText) search.findViewById(R.id.et_from_date)).setText(from.format(MDY));
         ((EditText) search.findViewById(R.id.et_to_date)).setText(to.format(MDY));

@@ -167,6 +167,19 @@ public abstract class AppTestBase {
         throw new AssertionError("no tile " + label + " in\n" + text(tiles));
     }
 
+    /** Picks the spinner item that reads so, as a tap in its drop-down would. */
+    protected static void choose(Spinner spinner, String item) {
+        idleFor(100);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (String.valueOf(spinner.getItemAtPosition(i)).equals(item)) {
+                spinner.setSelection(i);
+                idleFor(100);
+                return;
+            }
+        }
+        throw new AssertionError("no " + item + " in the spinner");
+    }
+
     /** Row count of a table in the app's local database. */
     protected static int rows(String table) {
         File db = new File(System.getenv("ANDROID_DATA"), "data/" + BuildConfig.APPLICATION_ID + "/databases/KidKonnectDB.sqlite");

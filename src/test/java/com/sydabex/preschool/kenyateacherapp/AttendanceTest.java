@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -239,17 +238,5 @@ public class AttendanceTest extends AppTestBase {
         while ((intent = shadowOf(activity).peekNextStartedActivity()) != null && intent.getComponent() == null)
             shadowOf(activity).getNextStartedActivity();
         return intent != null;
-    }
-
-    private static void choose(Spinner spinner, String item) {
-        idleFor(100);
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (spinner.getItemAtPosition(i).toString().equals(item)) {
-                spinner.setSelection(i);
-                idleFor(100);
-                return;
-            }
-        }
-        throw new AssertionError("no " + item + " in the spinner");
     }
 }

@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,9 +107,9 @@ public class CommentsFeedbackTest extends AppTestBase {
         ListView list = comments.findViewById(R.id.lvViewComments);
         comments.findViewById(R.id.btnAdd).performClick();
         StudentSelectionActivity select = next(comments, StudentSelectionActivity.class);
-        choose(select, R.id.sp_class_selection, "PP1");
-        choose(select, R.id.sp_division_selection, "A");
-        choose(select, R.id.sp_student_selection, "Jabari Mwangi");
+        choose(select.findViewById(R.id.sp_class_selection), "PP1");
+        choose(select.findViewById(R.id.sp_division_selection), "A");
+        choose(select.findViewById(R.id.sp_student_selection), "Jabari Mwangi");
         ((EditText) select.findViewById(R.id.commentEditText)).setText("Jabari shared his toys kindly.");
         assertEquals("Comment posted successfully", toastOf(() -> select.sendClick(null)));
         assertTrue(select.isFinishing());
@@ -196,10 +195,10 @@ public class CommentsFeedbackTest extends AppTestBase {
         comments.addCommentClick(null);
         StudentSelectionActivity select = next(comments, StudentSelectionActivity.class);
         assertEquals("Class or Division is not selected", toastOf(() -> select.sendClick(null)));
-        choose(select, R.id.sp_class_selection, "Playgroup");
-        choose(select, R.id.sp_division_selection, "A");
+        choose(select.findViewById(R.id.sp_class_selection), "Playgroup");
+        choose(select.findViewById(R.id.sp_division_selection), "A");
         assertEquals("Please select student", toastOf(() -> select.sendClick(null)));
-        choose(select, R.id.sp_student_selection, "Baraka Kamau");
+        choose(select.findViewById(R.id.sp_student_selection), "Baraka Kamau");
         assertEquals("Please enter comment", toastOf(() -> select.sendClick(null)));
         assertEquals(3, server.rows("commentMessages").size());
     }
@@ -266,19 +265,6 @@ public class CommentsFeedbackTest extends AppTestBase {
         waitFor("the threads", () -> rows(list).size() == 2);
         return comments;
     }
-
-    private static void choose(Activity activity, int spinnerId, String item) {
-        Spinner spinner = activity.findViewById(spinnerId);
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (item.equals(spinner.getItemAtPosition(i))) {
-                spinner.setSelection(i);
-                idleFor(100);
-                return;
-            }
-        }
-        throw new AssertionError(item + " not offered by the spinner");
-    }
-
     /** The rows a list shows. */
     private static List<View> rows(ListView list) {
         layOut(list);

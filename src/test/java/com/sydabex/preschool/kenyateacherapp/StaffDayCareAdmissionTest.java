@@ -295,16 +295,4 @@ public class StaffDayCareAdmissionTest extends AppTestBase {
         for (View row : rows) if (text(row).contains(containing)) return row;
         throw new AssertionError("no row with " + containing);
     }
-
-    private static void choose(Spinner spinner, String item) {
-        idleFor(100);
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (spinner.getItemAtPosition(i).toString().equals(item)) {
-                spinner.setSelection(i);
-                idleFor(100);
-                return;
-            }
-        }
-        throw new AssertionError("no " + item + " in the spinner");
-    }
 }
