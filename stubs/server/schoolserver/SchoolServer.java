@@ -44,6 +44,8 @@ public final class SchoolServer {
     private final HttpServer http;
     private final SchoolData data;
     private final Map<String, Handler> routes = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    /** Each request's method and URI as the server got them ("POST /api/...?..."), for tests to read. */
+    public final java.util.List<String> requests = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
 
     /** Starts on 127.0.0.1:port (0 = any free port) with the data file from "schoolserver.data" or the default. */
     public static SchoolServer start(int port) {
@@ -94,6 +96,7 @@ public final class SchoolServer {
         int code = 404;
         String type = "application/json; charset=utf-8";
         byte[] out = "{\"Message\":\"No HTTP resource was found that matches the request URI.\"}".getBytes(StandardCharsets.UTF_8);
+        requests.add(ex.getRequestMethod() + " " + ex.getRequestURI());
         try {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/api/files/")) {

@@ -23,6 +23,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Getting in: school choice, login, the home dashboard and the next start (jobs.md A1-A5, B1). */
 public class GettingInTest extends AppTestBase {
 
@@ -81,6 +84,15 @@ public class GettingInTest extends AppTestBase {
         assertEquals(rowsOfTheDemoSchool("classes"), rows("ClassTable"));
 
         assertTrue(openTile(main, "Student Profile") instanceof StudentProfileDashboardActivity);
+    }
+
+    @Test
+    public void thePasswordIsPostedInAFormAndNeverPutInAUrl() {
+        dashboardAs("teacher", "teach123");
+        List<String> requests = new ArrayList<>(server.requests);
+        assertTrue(requests.toString(), requests.contains("POST /api/BusTrakingAuthentication"));
+        assertTrue(requests.toString(), requests.contains("POST /api/Mobile_GetStaffstatusPassForAndroid"));
+        for (String request : requests) assertFalse(request, request.contains("teach123"));
     }
 
     @Test

@@ -6,9 +6,9 @@ import android.net.NetworkInfo;
 import android.widget.Toast;
 
 public class CommunicationManager {
-    public static String liveUrl = "http://live-api.example/api/";
-    public static String testingUrl = "http://test-api.example/api/";
-    public static String finalUrl = "http://live-api.example/api/";
+    public static String liveUrl = "https://live-api.example/api/";
+    public static String testingUrl = "https://test-api.example/api/";
+    public static String finalUrl = "https://live-api.example/api/";
     public static final String mobileGetTimelinedatebyParentId = "Mobile_getTimelinedatebyParentId";
     public static final String mobileGetTimelinedatebyStaffId = "Mobile_getTimelinedatebyStaffId";
     public static final String mobileGetTimelinedatebytickDiff = "Mobile_getTimelinedatebytickDiff";

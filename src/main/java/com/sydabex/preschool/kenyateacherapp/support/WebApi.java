@@ -53,6 +53,8 @@ import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -111,8 +113,9 @@ public interface WebApi {
                                                                   @Query("yearid") String yearid,
                                                                   @Query("moduleName") String moduleName);
 
-    @GET("Mobile_GetStaffstatusPassForAndroid")
-    Call<List<PasswordBean>> getPasswordStatus(@Query("schoolid") String schoolId, @Query("staffid") String staffid, @Query("branchid") String branchid, @Query("yearid") String yearid, @Query("password") String password);
+    @FormUrlEncoded
+    @POST("Mobile_GetStaffstatusPassForAndroid")
+    Call<List<PasswordBean>> getPasswordStatus(@Field("schoolid") String schoolId, @Field("staffid") String staffid, @Field("branchid") String branchid, @Field("yearid") String yearid, @Field("password") String password);
 
     @GET("UpdateYearIdForstaff")
     Call<List<ResponseBean>> updateYearIdForStaff(@Query("schoolid") String schoolId, @Query("branchid") String branchid);
@@ -171,10 +174,11 @@ public interface WebApi {
                                                              @Query("fromdate") String fromDate,
                                                              @Query("todate") String toDate);
 
-    @GET("BusTrakingAuthentication")
-    Call<List<LoginBean>> getLoginDetails(@Query("schoolid") String schoolId,
-                                          @Query("username") String userName,
-                                          @Query("password") String password);
+    @FormUrlEncoded
+    @POST("BusTrakingAuthentication")
+    Call<List<LoginBean>> getLoginDetails(@Field("schoolid") String schoolId,
+                                          @Field("username") String userName,
+                                          @Field("password") String password);
 
     @GET("GetBusRouteForPickupDropStudents")
     Call<List<BusStudentInfo>> GetBusRouteForPickupDropStudents(@Query("schoolid") String Schoolid,
