@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.Spinner;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.sydabex.preschool.kenyateacherapp.adapter.RecyclerViewAdapter;
 import com.sydabex.preschool.kenyateacherapp.model.ConfigurationParameter;
@@ -22,6 +25,7 @@ import com.sydabex.preschool.kenyateacherapp.view.TeacherAuthActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +48,30 @@ public class GettingInTest extends AppTestBase {
         assertEquals("1", intent.getStringExtra("BranchId"));
         assertEquals("Main Campus", intent.getStringExtra("BranchName"));
         assertTrue(screen(login).contains("Demo Preschool"));
+    }
+
+    @Test
+    public void theBranchesShownAndPassedOnAreTheChosenSchools() throws Exception {
+        // the second school of the list has no branches
+        restartServer(data -> data.getAsJsonArray("schools").get(1).getAsJsonObject().add("branches", new JsonArray()));
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        idleFor(2000);
+        SchoolAuth_Activity schoolAuth = next(splash, SchoolAuth_Activity.class);
+        AutoCompleteTextView schoolName = schoolAuth.findViewById(R.id.atvSchoolName);
+        Spinner branches = schoolAuth.findViewById(R.id.spBranchName);
+        waitFor("the school list", () -> schoolName.getAdapter() != null);
+        schoolName.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        waitFor("the branches of Demo Preschool", () -> branches.getAdapter() != null);
+        assertTrue(screen(schoolAuth), screen(schoolAuth).contains("Main Campus"));
+        choose(branches, "Riverside");
+
+        schoolName.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        waitFor("the branches of Acacia Kids Academy", () -> !ShadowDialog.getLatestDialog().isShowing());
+        schoolAuth.go(null);
+        Intent intent = shadowOf(schoolAuth).getNextStartedActivity();
+        assertEquals("5", intent.getStringExtra("SchoolId"));
+        assertEquals("", intent.getStringExtra("BranchId"));
+        assertEquals("", intent.getStringExtra("BranchName"));
     }
 
     @Test

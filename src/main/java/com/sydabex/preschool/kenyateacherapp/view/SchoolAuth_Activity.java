@@ -125,7 +125,7 @@ public class SchoolAuth_Activity extends AppCompatActivity implements ICommonUti
                 schoolId = schoolNameList.get(position).getSchoolId();
                 getAllBranchName();
                 activitySchoolAuthBinding.spBranchName.setEnabled(true);
-                activitySchoolAuthBinding.spBranchName.setVisibility(View.INVISIBLE);
+                activitySchoolAuthBinding.spBranchName.setVisibility(View.VISIBLE);
             }
         });
 
@@ -257,6 +257,11 @@ public class SchoolAuth_Activity extends AppCompatActivity implements ICommonUti
                         }
                         ArrayAdapter arrayAdapter=new ArrayAdapter(SchoolAuth_Activity.this,android.R.layout.simple_dropdown_item_1line,list);
                         activitySchoolAuthBinding.spBranchName.setAdapter(arrayAdapter);
+                    } else {
+                        // no branch to choose: the previous school's branches go
+                        activitySchoolAuthBinding.spBranchName.setAdapter(null);
+                        branchId = "";
+                        str_branchName = "";
                     }
                 }
                 // The dialog is dismissed on every response path, whether or not branches were
