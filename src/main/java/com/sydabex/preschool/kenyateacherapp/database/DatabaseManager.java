@@ -1484,6 +1484,8 @@ public class DatabaseManager extends SQLiteOpenHelper
         int studentCount=0;
         if (cursor!=null)
             studentCount = cursor.getCount();
+        cursor.close();
+        close();
         return studentCount;
     }
     public ArrayList<String> getTotalStudents()
@@ -1500,6 +1502,8 @@ public class DatabaseManager extends SQLiteOpenHelper
                 cursor.moveToNext();
             }
         }
+        cursor.close();
+        close();
         return studentName;
     }
     /**
@@ -1520,6 +1524,8 @@ public class DatabaseManager extends SQLiteOpenHelper
                 cursor.moveToNext();
             }
         }
+        cursor.close();
+        close();
         return studentID;
     }
     /**
@@ -1636,7 +1642,11 @@ public class DatabaseManager extends SQLiteOpenHelper
         openWritableDataBase();
         String selectRecord = "select * from " + tableName;
         Cursor cursor = m_database.rawQuery(selectRecord, null);
-        if (cursor!=null && cursor.getCount()>0)
+        boolean hasRows = cursor!=null && cursor.getCount()>0;
+        if (cursor!=null)
+            cursor.close();
+        close();
+        if (hasRows)
             return true;
         else
             return false;
@@ -1663,6 +1673,7 @@ public class DatabaseManager extends SQLiteOpenHelper
 
         if (cursor!=null)
             cursor.close();
+        close();
 
         return compressModelList;
     }

@@ -424,7 +424,8 @@ public class SchoolAuth_Activity extends AppCompatActivity implements ICommonUti
             protected FilterResults performFiltering(CharSequence constraint) {
                 // A null constraint returns empty results, which publishResults ignores.
                 if (constraint != null) {
-                    suggestions.clear();
+                    // a new list each pass: the previous results may still be published on the UI thread
+                    suggestions = new ArrayList<>();
                     for (SchoolName schoolName : tempItems) {
                         if (schoolName.getSchoolName().toLowerCase().contains(constraint.toString().toLowerCase())) {
                             suggestions.add(schoolName);

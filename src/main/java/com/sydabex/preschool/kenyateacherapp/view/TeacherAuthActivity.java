@@ -147,7 +147,8 @@ public class TeacherAuthActivity extends AppCompatActivity  implements ICommonUt
     public void sendMail(View view) {
         try {
             Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.setType("plain/text");
+            intent.setType("text/plain");
+            intent.putExtra(Intent.EXTRA_EMAIL, new String[]{activityTeacherAuthBinding.getTeacherLogin().getEmailId()});
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
