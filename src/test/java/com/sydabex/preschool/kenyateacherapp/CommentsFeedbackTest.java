@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -33,6 +36,7 @@ import com.sydabex.preschool.kenyateacherapp.view.ViewCommentActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -128,6 +132,9 @@ public class CommentsFeedbackTest extends AppTestBase {
         assertEquals(1, rows(list).size());
         assertEquals("Amani Otieno", firstLine(rows(list).get(0)));
         assertTrue(server.rows("comments").stream().noneMatch(c -> c.get("commentid").getAsString().equals("2")));
+        // a search and its clearing leave the deleted thread out
+        searchFor(comments, "zaw", 0);
+        searchFor(comments, "", 1);
     }
 
     @Test
@@ -222,6 +229,21 @@ public class CommentsFeedbackTest extends AppTestBase {
         assertTrue(chat[0].isFinishing());
         assertEquals(1, rows(list).size());
         assertEquals("Amani Otieno", firstLine(rows(list).get(0)));
+        searchFor(comments, "zaw", 0);
+        searchFor(comments, "", 1);
+    }
+
+    @Test
+    public void aBroadcastIsHandledOnceAfterAReturnToTheThreads() {
+        dashboardAs("teacher", "teach123");
+        ActivityController<ViewCommentActivity> comments = Robolectric.buildActivity(ViewCommentActivity.class).setup();
+        // a chat opened and closed: the list screen stops and starts again
+        comments.pause().stop().restart().resume();
+        long before = dialogsOf(comments.get());
+        // every screen still open hears it: only this one's notices count
+        LocalBroadcastManager.getInstance(comments.get()).sendBroadcastSync(
+                new Intent("com.sydabex.preschool.kenyateacherapp.DISPLAY_MESSAGE").putExtra("inactive", "inactive"));
+        assertEquals("one notice", 1, dialogsOf(comments.get()) - before);
     }
 
     @Test
@@ -265,6 +287,21 @@ public class CommentsFeedbackTest extends AppTestBase {
         waitFor("the threads", () -> rows(list).size() == 2);
         return comments;
     }
+    /** The dialogs shown so far on this screen. */
+    private static long dialogsOf(Activity screen) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> {
+            Context context = d.getContext();
+            while (context instanceof ContextWrapper && context != screen) context = ((ContextWrapper) context).getBaseContext();
+            return context == screen;
+        }).count();
+    }
+
+    /** Types a search and waits until the list shows this many threads. */
+    private static void searchFor(ViewCommentActivity comments, String search, int found) {
+        ((EditText) comments.findViewById(R.id.edtSearch)).setText(search);
+        waitFor("the search for '" + search + "'", () -> rows(comments.findViewById(R.id.lvViewComments)).size() == found);
+    }
+
     /** The rows a list shows. */
     private static List<View> rows(ListView list) {
         layOut(list);

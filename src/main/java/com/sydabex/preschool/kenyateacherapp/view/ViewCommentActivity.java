@@ -360,7 +360,8 @@ public class ViewCommentActivity extends Activity {
                 try {
                     int position = intent.getIntExtra("position", 0);
                     if (!isDone) {
-                        staffCommentBeanList.remove(position);
+                        // the filter's full list drops it too, or the next search brings it back
+                        adaptorViewComments.originalList.remove(staffCommentBeanList.remove(position));
                         adaptorViewComments.notifyDataSetChanged();
                         isDone = true;
                     }
@@ -380,7 +381,12 @@ public class ViewCommentActivity extends Activity {
     protected void onStart() {
         super.onStart();
         // Receivers are registered in onStart, so broadcasts are handled from the point the
-        // activity becomes visible until onDestroy.
+        // activity becomes visible until onDestroy, also while the chat or new-comment screen
+        // that sends them is open on top. onStart runs again on each return to this screen:
+        // the earlier registration is removed first (a no-op the first time), or every
+        // broadcast would be handled once per return.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(commentReceiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(mHandleMessageReceiver,
                 new IntentFilter("com.sydabex.preschool.kenyateacherapp.DISPLAY_MESSAGE"));
         LocalBroadcastManager.getInstance(this).registerReceiver(commentReceiver,
@@ -408,9 +414,10 @@ public class ViewCommentActivity extends Activity {
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             staffCommentBeanList = objects;
 
-            // originalList and contactPojoArrayList1 are snapshots taken at construction. The
-            // filter always searches originalList, because the list behind the adapter is emptied
-            // and refilled by each filter pass.
+            // originalList and contactPojoArrayList1 are snapshots taken at construction; a
+            // deleted or removed thread leaves originalList too. The filter always searches
+            // originalList, because the list behind the adapter is emptied and refilled by each
+            // filter pass.
             originalList = new ArrayList<StaffCommentBean>();
             contactPojoArrayList1 = new ArrayList<StaffCommentBean>();
             contactPojoArrayList1.addAll(objects);
@@ -588,8 +595,9 @@ public class ViewCommentActivity extends Activity {
                                 try {
                                     Toast.makeText(context, "Comment deleted successfully", Toast.LENGTH_SHORT).show();
                                     // position is the index captured when this row was bound, in
-                                    // the list as displayed.
-                                    staffCommentBeanList.remove(position);
+                                    // the list as displayed. The filter's full list drops the row
+                                    // too, or the next search brings it back.
+                                    originalList.remove(staffCommentBeanList.remove(position));
                                     notifyDataSetChanged();
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -609,6 +617,7 @@ public class ViewCommentActivity extends Activity {
                 @Override
                 public void onFailure(Call<List<ResponseBean>> call, Throwable t) {
                     customProgressBar.dismissDialog();
+                    Toast.makeText(context, "Comment not deleted", Toast.LENGTH_SHORT).show();
                 }
             });
         }
