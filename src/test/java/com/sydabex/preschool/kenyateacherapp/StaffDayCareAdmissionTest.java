@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.sydabex.preschool.kenyateacherapp.adapter.RecyclerViewAdapter;
 import com.sydabex.preschool.kenyateacherapp.view.AddAbsenteeActivity;
@@ -178,6 +179,13 @@ public class StaffDayCareAdmissionTest extends AppTestBase {
         String shown = text(items(list.findViewById(R.id.recyclerView), 1).get(0));
         System.out.println("== ViewAdmissionEnquiry\n" + shown);
         assertTrue(shown, shown.contains("Baraka Wairimu") && shown.contains("Phone call") && shown.contains("0722123456"));
+
+        // a class without enquiries: the rows found for PP1 go
+        list.fabClick(null);
+        choose(ShadowDialog.getLatestDialog().findViewById(R.id.classSpinner), "PP2");
+        list.searchClick(null);
+        waitForToast("Record not found");
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test
@@ -203,6 +211,21 @@ public class StaffDayCareAdmissionTest extends AppTestBase {
         said.add(ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("Please select class", "Please select enquiry type", "Please enter child name",
                 "Please enter mobile number", "Please enter ten digit mobile number", "Please enter your comment"), said);
+    }
+
+    @Test
+    public void anEnquiryTypeIsNeededWhenTheTypesDidNotLoad() throws Exception {
+        restartServer(data -> data.add("visitorCategories", new JsonArray()));
+        AdmissionEnquiryDashboard enquiries = (AdmissionEnquiryDashboard) openTile(dashboardAs("teacher", "teach123"), "Admission Enquiry");
+        enquiries.admissionEnquiry(null);
+        AdmissionEnquiry form = next(enquiries, AdmissionEnquiry.class);
+        waitFor("the enquiry types", () -> !ShadowDialog.getLatestDialog().isShowing());
+        choose(form.findViewById(R.id.classSpinner), "PP1");
+        ((EditText) form.findViewById(R.id.childNameEditText)).setText("Baraka Wairimu");
+        ((EditText) form.findViewById(R.id.mobileNoEditText)).setText("0722123456");
+        ((EditText) form.findViewById(R.id.commentEditText)).setText("Would like a visit next week.");
+        form.submitClick(null);
+        assertEquals("Please select enquiry type", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

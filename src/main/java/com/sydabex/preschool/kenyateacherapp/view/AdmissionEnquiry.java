@@ -374,7 +374,8 @@ public class AdmissionEnquiry extends AppCompatActivity {
             return false;
         }
 
-        if (activityAdmissionEnquiryBinding.enquiryTypeSpinner.getSelectedItemPosition() == 0) {
+        // -1 when the types never loaded and the spinner has no adapter
+        if (activityAdmissionEnquiryBinding.enquiryTypeSpinner.getSelectedItemPosition() <= 0) {
             pickDateClass.displayMessage("Please select enquiry type");
             return false;
         }

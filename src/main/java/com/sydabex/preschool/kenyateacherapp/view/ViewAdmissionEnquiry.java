@@ -225,8 +225,8 @@ public class ViewAdmissionEnquiry extends AppCompatActivity {
                 // found" message as an empty list.
                 if (response.code() == 200) {
                     List<VisitorBean> _visitorBeanList = response.body();
-                    // An empty result only shows a toast. The rows from the previous search stay
-                    // on screen, and so does the alert text state.
+                    // An empty result clears the rows of the previous search and shows a toast.
+                    // The alert text state stays.
                     if (_visitorBeanList.size() > 0) {
                         activityViewAdmissionEnquiryBinding.alertTextView.setVisibility(View.GONE);
                         // Clear and refill the same list object instead of replacing it. The
@@ -236,6 +236,8 @@ public class ViewAdmissionEnquiry extends AppCompatActivity {
                         visitorBeanList.addAll(_visitorBeanList);
                         visitorAdapter.notifyDataSetChanged();
                     } else {
+                        visitorBeanList.clear();
+                        visitorAdapter.notifyDataSetChanged();
                         Toast.makeText(ViewAdmissionEnquiry.this, "Record not found", Toast.LENGTH_SHORT).show();
                     }
                 } else {
