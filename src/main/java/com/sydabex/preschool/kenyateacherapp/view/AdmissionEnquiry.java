@@ -494,9 +494,16 @@ public class AdmissionEnquiry extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Registered in onStart, and removed here when the activity is destroyed.
+        // Registered in onStart and removed in onStop; removing it again here does nothing.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
         super.onDestroy();
+    }
+
+    @Override
+    protected void onStop() {
+        // onStart registers it again on a return, so it is never registered twice.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
+        super.onStop();
     }
 
     @Override

@@ -360,9 +360,16 @@ public class FeedbackActivity extends AppCompatActivity implements ICommonUtilit
 
     @Override
     protected void onDestroy() {
-        // Unregister Broadcast Receiver
+        // Unregister Broadcast Receiver (already done in onStop; a second time does nothing)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
         super.onDestroy();
+    }
+
+    @Override
+    protected void onStop() {
+        // onStart registers it again on a return, so it is never registered twice.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
+        super.onStop();
     }
 
     @Override
