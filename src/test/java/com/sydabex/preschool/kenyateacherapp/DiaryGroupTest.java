@@ -253,6 +253,17 @@ public class DiaryGroupTest extends AppTestBase {
     }
 
     @Test
+    public void aSearchTypedWhileTheGroupsLoadIsAppliedToThem() {
+        dashboard().subjectClick(null);
+        // not yet visible, so the groups' answer is not handled before the typing
+        SubjectCommunicationActivity groups = Robolectric.buildActivity(SubjectCommunicationActivity.class,
+                shadowOf(dashboard()).getNextStartedActivity()).create().start().resume().get();
+        ((EditText) groups.findViewById(R.id.searchGroupEditText)).setText("pp1");
+        RecyclerView list = groups.findViewById(R.id.recyclerView);
+        waitFor("the group found", () -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
     public void clubAndTestDiaryScreensStartByTheirIntents() {
         dashboardAs("teacher", "teach123");
         Club_Activity club = Robolectric.buildActivity(Club_Activity.class).setup().get();

@@ -123,6 +123,8 @@ public class SubjectCommunicationActivity extends AppCompatActivity {
                         groupDetailBeanList.clear();
                         groupDetailBeanList.addAll(tempGroupDetailBeanList);
                         subjectCommunicationAdapter.notifyDataSetChanged();
+                        // a search typed while the groups loaded is applied to them as well
+                        subjectCommunicationAdapter.getFilter().filter(activitySubjectCommunicationBinding.searchGroupEditText.getText().toString());
                     } else {
                         Toast.makeText(SubjectCommunicationActivity.this, "Record not found", Toast.LENGTH_SHORT).show();
                     }
@@ -168,26 +170,31 @@ public class SubjectCommunicationActivity extends AppCompatActivity {
 
         @Override
         public Filter getFilter() {
+            // performFiltering runs off the main thread: it reads this copy, taken here on the main
+            // thread, not the list the fetch clears and refills, and it leaves mFilteredList, which
+            // the main thread reads, to publishResults.
+            final List<GroupDetailBean> allGroups = new ArrayList<>(groupDetailBeanList);
             return new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String searchtext = charSequence.toString();
+                    List<GroupDetailBean> filteredList;
                     if (searchtext.isEmpty()) {
                         // An empty query points back at the full list itself rather than a copy.
-                        mFilteredList = groupDetailBeanList;
+                        filteredList = groupDetailBeanList;
                     } else {
                         List<GroupDetailBean> filterList = new ArrayList<>();
-                        for (GroupDetailBean data : groupDetailBeanList) {
+                        for (GroupDetailBean data : allGroups) {
                             // Case-insensitive substring match on the group name; for example,
                             // "mat" matches "Maths A".
                             if (data.getGroupname().toLowerCase().contains(searchtext.toLowerCase())) {
                                 filterList.add(data);
                             }
                         }
-                        mFilteredList = filterList;
+                        filteredList = filterList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = mFilteredList;
+                    filterResults.values = filteredList;
                     return filterResults;
                 }
 
