@@ -116,8 +116,8 @@ public class EditAlert_View_Activity extends AppCompatActivity implements ICommo
 
 
     /**
-     * The progress dialog opened here is closed in both onResponse and onFailure. onFailure shows
-     * nothing else.
+     * The progress dialog opened here is closed in both onResponse and onFailure. onFailure also
+     * shows "Alert not updated".
      */
     private void updateAlert() {
         customProgressBar.showDialog();
@@ -179,6 +179,7 @@ public class EditAlert_View_Activity extends AppCompatActivity implements ICommo
             public void onFailure(Call<List<ResponseBean>> call, Throwable t) {
 
                 customProgressBar.dismissDialog();
+                Toast.makeText(EditAlert_View_Activity.this, "Alert not updated", Toast.LENGTH_SHORT).show();
             }
         });
 

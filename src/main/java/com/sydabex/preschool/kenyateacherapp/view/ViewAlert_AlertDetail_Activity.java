@@ -324,6 +324,7 @@ public class ViewAlert_AlertDetail_Activity extends AppCompatActivity implements
             @Override
             public void onFailure(Call<List<ResponseBean>> call, Throwable t) {
                 customProgressBar.dismissDialog();
+                Toast.makeText(ViewAlert_AlertDetail_Activity.this, "Alert not deleted", Toast.LENGTH_SHORT).show();
             }
         });
     }
