@@ -45,8 +45,8 @@ public class InstaAlertDashboardActivity extends AppCompatActivity implements IC
         // Must run before the connectivity check below, because it creates cd; swapping the two
         // lines would hit a null cd.
         bindUiElements();
-        // Connectivity is sampled once, at creation. Every click handler uses this stored value,
-        // so a connection gained or lost later is not seen until the screen is recreated.
+        // Connectivity is sampled at creation and again by every click handler before it uses
+        // the stored value, so a connection gained or lost later is seen at the next tap.
         isInternetPresent = cd.isConnectingToInternet();
     }
 
@@ -72,6 +72,7 @@ public class InstaAlertDashboardActivity extends AppCompatActivity implements IC
     }
 
     public void addClick(View view) {
+        isInternetPresent = cd.isConnectingToInternet();
         if (isInternetPresent) {
             Intent intent = new Intent(InstaAlertDashboardActivity.this, AddAlert_Activity.class);
             startActivity(intent);
@@ -83,6 +84,7 @@ public class InstaAlertDashboardActivity extends AppCompatActivity implements IC
     }
 
     public void viewClick(View view) {
+        isInternetPresent = cd.isConnectingToInternet();
         if (isInternetPresent) {
             CALL_TYPE = true;
             callingIntent = new Intent(new Intent(InstaAlertDashboardActivity.this, ViewAlert_Activity.class));
@@ -98,6 +100,7 @@ public class InstaAlertDashboardActivity extends AppCompatActivity implements IC
     }
 
     public void editClick(View view) {
+        isInternetPresent = cd.isConnectingToInternet();
         if (isInternetPresent) {
             CALL_TYPE = false;
             callingIntent = new Intent(new Intent(InstaAlertDashboardActivity.this, ViewAlert_Activity.class));
@@ -111,6 +114,7 @@ public class InstaAlertDashboardActivity extends AppCompatActivity implements IC
     }
 
     public void deleteClick(View view) {
+        isInternetPresent = cd.isConnectingToInternet();
         if (isInternetPresent) {
             CALL_TYPE = false;
             callingIntent = new Intent(new Intent(InstaAlertDashboardActivity.this, ViewAlert_Activity.class));
