@@ -330,10 +330,10 @@ public class ShowDiaryActivity extends AppCompatActivity {
             dfileType =  "application/msword";
         }
         else if(validUrl.equalsIgnoreCase(".xlsx")){
-            dfileType =  "application/msword";
+            dfileType =  "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
         }
         else if(validUrl.equalsIgnoreCase(".xls")){
-            dfileType =  "application/msword";
+            dfileType =  "application/vnd.ms-excel";
         }
         else if(validUrl.equalsIgnoreCase(".txt")){
             dfileType =  "text/plain";
