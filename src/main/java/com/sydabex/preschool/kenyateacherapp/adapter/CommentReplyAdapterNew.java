@@ -89,11 +89,10 @@ public class CommentReplyAdapterNew extends ArrayAdapter<PostPersonalComment> {
 			holder.tvDateRight
 					.setText(pchatList.get(position).getAddedDate());
 
-			// An empty photo name shows the placeholder directly. The same drawable is also passed
-			// to AQuery as its fallback image.
+			// An empty photo name shows the placeholder through AQuery, which drops a recycled row's
+			// pending photo. The same drawable is also passed to AQuery as its fallback image.
 			if (pchatList.get(position).getStaffphotoName().equals("")) {
-				holder.ivPicRight
-						.setImageResource(R.drawable.student_no_photo);
+				aQuery.id(holder.ivPicRight).image(R.drawable.student_no_photo);
 			} else {
 				aQuery.id(holder.ivPicRight).image(
 						pchatList.get(position).getStaffphotoName(), false, false,
@@ -118,7 +117,8 @@ public class CommentReplyAdapterNew extends ArrayAdapter<PostPersonalComment> {
 
 			//show Image
 			if (pchatList.get(position).getImageStatus().equals("1")){//image is available
-				// Shown only when imageStatus is "1". The attached image loads at 150x150.
+				// Shown only when imageStatus is "1", else hidden so a recycled row shows no earlier
+				// comment's image. The attached image loads at 150x150.
 				holder.showTeacherImageView.setVisibility(View.VISIBLE);
 				Glide.with(context)
 						.load(pchatList.get(position).getLocalImageName())
@@ -127,6 +127,8 @@ public class CommentReplyAdapterNew extends ArrayAdapter<PostPersonalComment> {
 						.override(150, 150)
 						.dontAnimate()
 						.into(holder.showTeacherImageView);
+			} else {
+				holder.showTeacherImageView.setVisibility(View.GONE);
 			}
 		} else {// left to show other message
 			// Other people's comments use the student's name and photo rather than the staff
@@ -139,8 +141,7 @@ public class CommentReplyAdapterNew extends ArrayAdapter<PostPersonalComment> {
 			holder.tvDateLeft.setText(pchatList.get(position).getAddedDate());
 
 			if (pchatList.get(position).getStudentPhotoName().equals("")) {
-				holder.ivPicLeft
-						.setImageResource(R.drawable.student_no_photo);
+				aQuery.id(holder.ivPicLeft).image(R.drawable.student_no_photo);
 			} else {
 				aQuery.id(holder.ivPicLeft).image(
 						pchatList.get(position).getStudentPhotoName(), false, false,
