@@ -1,6 +1,7 @@
 package com.sydabex.preschool.kenyateacherapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,12 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,13 +33,19 @@ import com.sydabex.preschool.kenyateacherapp.view.ShowStudent_AttendanceReport;
 import com.sydabex.preschool.kenyateacherapp.view.StudentListActivity;
 import com.sydabex.preschool.kenyateacherapp.view.StudentProfileActivity;
 import com.sydabex.preschool.kenyateacherapp.view.StudentProfileDashboardActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.time.LocalDate;
+import java.util.concurrent.CountDownLatch;
 
 /** Attendance, absentee notes and student profiles (issue 5's jobs), from the dashboard. */
 public class AttendanceTest extends AppTestBase {
@@ -162,6 +172,47 @@ public class AttendanceTest extends AppTestBase {
         ListView relist = reread.findViewById(R.id.lv_student_list);
         waitFor("the notes", () -> relist.getCount() == 2);
         assertTrue(screen(reread), screen(reread).matches("(?s).*Amani Otieno\n.*\nRead\nJabari Mwangi\n.*\nRead"));
+    }
+
+    @Test
+    public void aNoteRowReusedForAStudentWithNoPhotoGetsNoEarlierPhoto() throws Exception {
+        // Jabari's photo, from a server that holds it back until the row showing it has been reused
+        byte[] png;
+        try (InputStream in = new URL(server.url() + "files/home-words.png").openStream()) {
+            png = in.readAllBytes();
+        }
+        CountDownLatch letGo = new CountDownLatch(1);
+        HttpServer photos = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        photos.createContext("/", exchange -> {
+            try {
+                letGo.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            exchange.sendResponseHeaders(200, png.length);
+            exchange.getResponseBody().write(png);
+            exchange.close();
+        });
+        photos.start();
+        String photo = "http://127.0.0.1:" + photos.getAddress().getPort() + "/jabari.png";
+        restartServer(data -> data.getAsJsonArray("students").forEach(student -> {
+            if (student.getAsJsonObject().get("studentid").getAsInt() == 1005) student.getAsJsonObject().addProperty("photoname", photo);
+        }));
+        AbsenteeFormActivity notes = (AbsenteeFormActivity) openTile(dashboardAs("head", "head123"), "Attendance");
+        ListView list = notes.findViewById(R.id.lv_student_list);
+        waitFor("the notes", () -> list.getChildCount() == 2);
+
+        // a row loading Jabari's photo is reused for Amani, who has none, as a scrolled list does
+        View row = list.getAdapter().getView(0, list.getAdapter().getView(1, null, list), list);
+        ImageView amani = row.findViewById(R.id.ivUserPic), jabari = list.getChildAt(1).findViewById(R.id.ivUserPic);
+        Drawable noPhoto = amani.getDrawable(), loading = jabari.getDrawable();
+        letGo.countDown();
+        waitFor("Jabari's photo", () -> {
+            idleFor(100);
+            return jabari.getDrawable() != loading;
+        });
+        assertSame(noPhoto, amani.getDrawable());
+        photos.stop(0);
     }
 
     @Test

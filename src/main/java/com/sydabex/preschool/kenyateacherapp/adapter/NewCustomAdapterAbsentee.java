@@ -66,8 +66,10 @@ public class NewCustomAdapterAbsentee extends ArrayAdapter<StudentAbsenteeBean> 
         }
         holder.textView.setText(studentAbsenteeBeanList.get(position).getStudentName());
         String photoname = studentAbsenteeBeanList.get(position).getPhotoname();
-        // An empty photo name shows the bundled no-photo image and makes no network load.
+        // An empty photo name shows the bundled no-photo image and makes no network load; a
+        // recycled row's pending load is cancelled so it cannot bring another student's photo.
         if (photoname.equals("")) {
+            Picasso.with(context).cancelRequest(holder.ivUserPic);
             holder.ivUserPic.setImageResource(R.drawable.student_no_photo);
         } else {
             holder.progressBar1.setVisibility(View.VISIBLE);
