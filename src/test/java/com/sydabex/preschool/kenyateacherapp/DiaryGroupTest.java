@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.OpenableColumns;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -106,6 +107,21 @@ public class DiaryGroupTest extends AppTestBase {
         selectSection(diary, "Class: PP1 Division : B");
         diary.nextClick(null);
         assertEquals("no Timeline for several students", 7, categories.getAdapter().getCount());
+    }
+
+    @Test
+    public void clearingAllUnderASearchUnticksTheStudentsItHides() {
+        SchoolDiaryActivity diary = schoolDiary();
+        RecyclerView sections = diary.findViewById(R.id.recyclerView);
+        CheckBox all = diary.findViewById(R.id.allStudentCheckBox);
+        all.setChecked(true);
+        ((EditText) diary.findViewById(R.id.searchEditText)).setText("Zawadi");
+        waitFor("the search", () -> sections.getAdapter().getItemCount() == 1);
+        all.setChecked(false);
+        ((EditText) diary.findViewById(R.id.searchEditText)).setText("");
+        waitFor("the full list", () -> sections.getAdapter().getItemCount() == 4);
+        layout(diary);
+        assertEquals(0, ticked(sections));
     }
 
     @Test
@@ -313,6 +329,14 @@ public class DiaryGroupTest extends AppTestBase {
             }
         }
         throw new AssertionError("no section " + label + " in\n" + text(sections));
+    }
+
+    /** How many boxes in the view are ticked. */
+    private static int ticked(View view) {
+        int ticked = view instanceof CheckBox && ((CheckBox) view).isChecked() ? 1 : 0;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) ticked += ticked(((ViewGroup) view).getChildAt(i));
+        return ticked;
     }
 
     /** The shown row whose texts include this one. */

@@ -133,13 +133,16 @@ public class SectionRecyclerViewAdapter extends RecyclerView.Adapter<SectionRecy
     }
 
     /**
-     * The whole set is emptied, including students outside the current filter, while flags are
-     * reset only on the sections currently listed.
+     * The whole set is emptied, including students outside the current filter, so flags are reset
+     * on every section and student, and on the filtered copies currently listed.
      */
     public void clearCheckAll() {
         finalStudentList.clear();
 
         for (SectionModel sectionModel : sectionModelArrayList) {
+            sectionModel.setSelected(false);
+        }
+        for (SectionModel sectionModel : sectionModelFilterList) {
             sectionModel.setSelected(false);
             for (StudentBean studentBean : sectionModel.getItemArrayList()) {
                 studentBean.setSelected(false);
@@ -179,10 +182,13 @@ public class SectionRecyclerViewAdapter extends RecyclerView.Adapter<SectionRecy
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
+                // This runs on a worker thread: it builds the result in its own list and leaves
+                // sectionModelArrayList, which the main thread reads, to publishResults.
                 ArrayList<SectionModel> filteredStudentPOJOS = new ArrayList<>();
+                List<SectionModel> filtered;
                 String charString = charSequence.toString();
                 if (charString.isEmpty()) {
-                    sectionModelArrayList = sectionModelFilterList;
+                    filtered = sectionModelFilterList;
                 } else {
 
                     for (SectionModel studentPOJO : sectionModelFilterList) {
@@ -206,11 +212,11 @@ public class SectionRecyclerViewAdapter extends RecyclerView.Adapter<SectionRecy
                             filteredStudentPOJOS.add(newSection);
                         }
                     }
-                    sectionModelArrayList = filteredStudentPOJOS;
+                    filtered = filteredStudentPOJOS;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = sectionModelArrayList;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
