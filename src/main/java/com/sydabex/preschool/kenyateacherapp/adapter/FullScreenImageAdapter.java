@@ -70,6 +70,8 @@ public class FullScreenImageAdapter extends PagerAdapter {
                 encodedUrl = url.toString();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                // Not the address an earlier page left: with none, Picasso shows the placeholder.
+                encodedUrl = null;
             }
             Picasso.with(activity).load(encodedUrl).placeholder(R.drawable.no_photo_icon)
                     .error(R.drawable.default_imagethumb).into(imgDisplay);
