@@ -108,11 +108,15 @@ public class CustomTimetableAdapter extends ArrayAdapter<NewTimeTableBean> {
                     staffName.setVisibility(View.VISIBLE);
                 }
             }else{
-                // A null subject shows "----" in black, with no staff name or photo.
+                // A null subject shows "----" in black, with no staff name or photo, and the class,
+                // background and icon of a row that is not a break, whatever the recycled row showed.
                 attendance_status.setText("----");
                 attendance_status.setTextColor(Color.BLACK);
                 staffName.setVisibility(View.GONE);
                 staffPic.setVisibility(View.GONE);
+                classDivLayout.setVisibility(View.VISIBLE);
+                linearLayout.setBackgroundColor(Color.WHITE);
+                imageView.setImageResource(R.drawable.count);
             }
         }else {
 
@@ -137,10 +141,12 @@ public class CustomTimetableAdapter extends ArrayAdapter<NewTimeTableBean> {
                     imageView.setImageResource(R.drawable.count);
                 }
             } else {
-                // A null subject shows "----" in black, and the background and icon are left as
-                // they were.
+                // A null subject shows "----" in black, with the background and icon of a row that
+                // is not a break, whatever the recycled row showed.
                 attendance_status.setText("----");
                 attendance_status.setTextColor(Color.BLACK);
+                linearLayout.setBackgroundColor(Color.WHITE);
+                imageView.setImageResource(R.drawable.count);
 
             }
         }
