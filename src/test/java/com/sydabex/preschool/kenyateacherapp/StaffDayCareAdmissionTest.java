@@ -126,6 +126,18 @@ public class StaffDayCareAdmissionTest extends AppTestBase {
     }
 
     @Test
+    public void rowsConfirmedBeforeAnAnswerAreTheRowsThatLeave() {
+        DayCareDashboard inOut = inOut(dashboardAs("teacher", "teach123"));
+        pickClass(inOut, "Playgroup", "A");
+        inOut.inClick(null);
+        confirmThreeRows(next(inOut, DayCareIn.class).findViewById(R.id.recyclerView), "Student Successfully In");
+
+        pickClass(inOut, "Playgroup", "A");
+        inOut.outClick(null);
+        confirmThreeRows(next(inOut, DayCareOut.class).findViewById(R.id.recyclerView), "Student Successfully Out");
+    }
+
+    @Test
     public void dayCareAsksForClassThenDivision() {
         DayCareDashboard inOut = inOut(dashboardAs("teacher", "teach123"));
         waitFor("the day care classes", () -> ((Spinner) inOut.findViewById(R.id.classIdSP)).getAdapter() != null);
@@ -312,6 +324,31 @@ public class StaffDayCareAdmissionTest extends AppTestBase {
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
         return rows;
+    }
+
+    /**
+     * Opens the question of each of three rows, answers Ok to the first two together, so both go
+     * out before either answer is handled, and to the third once those answers have redrawn the list.
+     */
+    private static void confirmThreeRows(RecyclerView list, String said) {
+        List<View> rows = items(list, 3);
+        List<AlertDialog> questions = new ArrayList<>();
+        for (View row : rows) {
+            row.findViewById(R.id.pickupButton).performClick();
+            questions.add((AlertDialog) ShadowDialog.getLatestDialog());
+        }
+        String third = text(rows.get(2));
+        int shown = ShadowToast.shownToastCount();
+        questions.get(0).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        questions.get(1).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("both answers", () -> ShadowToast.shownToastCount() == shown + 2);
+        assertEquals(said, ShadowToast.getTextOfLatestToast());
+        assertEquals(third, text(items(list, 1).get(0)));
+
+        questions.get(2).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the third answer", () -> ShadowToast.shownToastCount() == shown + 3);
+        assertEquals(said, ShadowToast.getTextOfLatestToast());
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     private static View row(List<View> rows, String containing) {

@@ -142,6 +142,7 @@ public class DayCareDashboard extends AppCompatActivity {
             @Override
             public void onFailure(Call<List<ClassDivisionBean>> call, Throwable t) {
                 customProgressBar.dismissDialog();
+                Toast.makeText(DayCareDashboard.this, "Something went wrong please try again", Toast.LENGTH_SHORT).show();
 
             }
         });

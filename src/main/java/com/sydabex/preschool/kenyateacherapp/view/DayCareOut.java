@@ -72,7 +72,7 @@ public class DayCareOut extends AppCompatActivity {
                 int statusCode = response.code();
 
                 // Dismissed before the status check, so every response path closes the progress
-                // dialog. onFailure closes it too, but shows nothing.
+                // dialog. onFailure closes it too.
                 customProgressBar.dismissDialog();
 
                 if (statusCode == 200) {
@@ -103,6 +103,7 @@ public class DayCareOut extends AppCompatActivity {
             @Override
             public void onFailure(Call<List<StudentInBean>> call, Throwable t) {
                 customProgressBar.dismissDialog();
+                Toast.makeText(DayCareOut.this, "Something went wrong please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -62,10 +62,11 @@ public class DaycareInAdapter extends RecyclerView.Adapter<DaycareInAdapter.MyVi
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
 
-        holder.bind(studentInBeanList.get(position));
+        final StudentInBean studentInBean = studentInBeanList.get(position);
+        holder.bind(studentInBean);
 
-        // The listener captures the position from bind time. After a removal, notifyDataSetChanged
-        // rebinds every visible row, so the listeners pick up the shifted indices.
+        // The listener keeps this row's student, not its position: a removal shifts the positions
+        // while a dialog is open or a request is on its way.
         holder.customDayCareInBinding.pickupButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -84,7 +85,7 @@ public class DaycareInAdapter extends RecyclerView.Adapter<DaycareInAdapter.MyVi
                                 Toast.makeText(context, context.getResources().getString(R.string.str_status_inactive), Toast.LENGTH_SHORT).show();
 
                             } else {
-                                studentIn(position);
+                                studentIn(studentInBean);
                             }
 
                         }
@@ -169,16 +170,16 @@ public class DaycareInAdapter extends RecyclerView.Adapter<DaycareInAdapter.MyVi
     }
 
     /**
-     * Sends the IN transaction for the student at this position. The school, staff and branch ids
-     * come from DayCareDashboard's static fields.
+     * Sends the IN transaction for this student. The school, staff and branch ids come from
+     * DayCareDashboard's static fields.
      */
-    private void studentIn(final int position) {
+    private void studentIn(final StudentInBean studentInBean) {
 
         WebApi webApi = RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class);
         String schoolid = DayCareDashboard.schoolId;
-        String classid = studentInBeanList.get(position).getClassid();
-        String divisionid = studentInBeanList.get(position).getDivisionid();
-        String studentid = studentInBeanList.get(position).getStudentid();
+        String classid = studentInBean.getClassid();
+        String divisionid = studentInBean.getDivisionid();
+        String studentid = studentInBean.getStudentid();
         String staffid = DayCareDashboard.staffId;
         String branchid = DayCareDashboard.branchId;
 
@@ -189,8 +190,8 @@ public class DaycareInAdapter extends RecyclerView.Adapter<DaycareInAdapter.MyVi
         Log.e("", "studentIn: " + staffid);
         Log.e("", "studentIn: " + branchid);
 
-        webApi.mobileInTransactionINAdd(DayCareDashboard.schoolId, studentInBeanList.get(position).getClassid(),
-                studentInBeanList.get(position).getDivisionid(), studentInBeanList.get(position).getStudentid()
+        webApi.mobileInTransactionINAdd(DayCareDashboard.schoolId, studentInBean.getClassid(),
+                studentInBean.getDivisionid(), studentInBean.getStudentid()
                 , DayCareDashboard.staffId, DayCareDashboard.branchId).enqueue(new Callback<List<ResponseBean>>() {
             @Override
             public void onResponse(Call<List<ResponseBean>> call, Response<List<ResponseBean>> response) {
@@ -208,7 +209,7 @@ public class DaycareInAdapter extends RecyclerView.Adapter<DaycareInAdapter.MyVi
                         // Only the first element's message is checked, and it must equal "success"
                         // exactly. On success the row is dropped and the whole list is redrawn.
                         if (message.equals("success")) {
-                            studentInBeanList.remove(position);
+                            studentInBeanList.remove(studentInBean);
                             notifyDataSetChanged();
                             Toast.makeText(context, "Student Successfully In", Toast.LENGTH_SHORT).show();
                         } else {
@@ -228,6 +229,7 @@ public class DaycareInAdapter extends RecyclerView.Adapter<DaycareInAdapter.MyVi
             @Override
             public void onFailure(Call<List<ResponseBean>> call, Throwable t) {
                 Log.e("", "onFailure: " + t.getMessage());
+                Toast.makeText(context, "Something went wrong please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }

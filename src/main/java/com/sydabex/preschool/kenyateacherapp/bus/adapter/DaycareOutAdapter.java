@@ -61,10 +61,11 @@ public class DaycareOutAdapter extends RecyclerView.Adapter<DaycareOutAdapter.My
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
 
-        holder.bind(studentInBeanList.get(position));
+        final StudentInBean studentInBean = studentInBeanList.get(position);
+        holder.bind(studentInBean);
 
-        // The listener captures the position from bind time. After a removal, notifyDataSetChanged
-        // rebinds every visible row, so the listeners pick up the shifted indices.
+        // The listener keeps this row's student, not its position: a removal shifts the positions
+        // while a dialog is open or a request is on its way.
         holder.customDayCareOutBinding.pickupButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -82,7 +83,7 @@ public class DaycareOutAdapter extends RecyclerView.Adapter<DaycareOutAdapter.My
                             if (sharedValues.getBooleanData(SharedValues.firstTime)) {
                                 Toast.makeText(context, context.getResources().getString(R.string.str_status_inactive), Toast.LENGTH_SHORT).show();
                             } else {
-                                studentOut(position);
+                                studentOut(studentInBean);
                             }
 
 
@@ -167,17 +168,17 @@ public class DaycareOutAdapter extends RecyclerView.Adapter<DaycareOutAdapter.My
     }
 
     /**
-     * Sends the OUT transaction for the student at this position. It carries the row's dcTransId
-     * together with the static school, staff and branch ids from DayCareDashboard.
+     * Sends the OUT transaction for this student. It carries the row's dcTransId together with the
+     * static school, staff and branch ids from DayCareDashboard.
      */
-    private void studentOut(final int position) {
+    private void studentOut(final StudentInBean studentInBean) {
 
         WebApi webApi = RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class);
         String schoolid = DayCareDashboard.schoolId;
-        String classid = studentInBeanList.get(position).getClassid();
-        String divisionid = studentInBeanList.get(position).getDivisionid();
-        String studentid = studentInBeanList.get(position).getStudentid();
-        String dcTransId = studentInBeanList.get(position).getDcTransId();
+        String classid = studentInBean.getClassid();
+        String divisionid = studentInBean.getDivisionid();
+        String studentid = studentInBean.getStudentid();
+        String dcTransId = studentInBean.getDcTransId();
         String staffid = DayCareDashboard.staffId;
         String branchid = DayCareDashboard.branchId;
 
@@ -209,7 +210,7 @@ public class DaycareOutAdapter extends RecyclerView.Adapter<DaycareOutAdapter.My
                                 // "success" exactly. On success the row is dropped and the whole
                                 // list is redrawn.
                                 if (message.equals("success")) {
-                                    studentInBeanList.remove(position);
+                                    studentInBeanList.remove(studentInBean);
                                     notifyDataSetChanged();
                                     Toast.makeText(context, "Student Successfully Out", Toast.LENGTH_SHORT).show();
                                 } else {
@@ -229,6 +230,7 @@ public class DaycareOutAdapter extends RecyclerView.Adapter<DaycareOutAdapter.My
                     @Override
                     public void onFailure(Call<List<ResponseBean>> call, Throwable t) {
                         Log.e("", "onFailure: " + t.getMessage());
+                        Toast.makeText(context, "Something went wrong please try again", Toast.LENGTH_SHORT).show();
                     }
                 });
 
