@@ -187,6 +187,9 @@ public class DayCareHistoryActivity extends AppCompatActivity {
                         activityDayCareHistoryBinding.recyclerView.setAdapter(adapter);
 
                     } else {
+                        // an earlier range's total and rows must not stay beside this answer
+                        activityDayCareHistoryBinding.totalHoursTextView.setVisibility(View.GONE);
+                        activityDayCareHistoryBinding.recyclerView.setAdapter(null);
                         Toast.makeText(DayCareHistoryActivity.this, "Record not found", Toast.LENGTH_SHORT).show();
                     }
 
