@@ -1,6 +1,7 @@
 package com.sydabex.preschool.kenyateacherapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.sydabex.preschool.kenyateacherapp.database.CommunicationManager;
 import com.sydabex.preschool.kenyateacherapp.support.SharedValues;
 import com.sydabex.preschool.kenyateacherapp.view.BusDriverActivity;
 import com.sydabex.preschool.kenyateacherapp.view.BusListActivity;
@@ -74,6 +76,16 @@ public class BusDriverTest extends AppTestBase {
         waitFor("the account check's answer", () -> ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
         assertEquals("password has been changed.\nOK", text(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         assertEquals("", prefs().getData(SharedValues.password));
+    }
+
+    @Test
+    public void aBusListTheServerCannotGiveEndsItsSpinner() {
+        BusDriverActivity home = driverHome("driver", "drive123");
+        CommunicationManager.finalUrl = server.url() + "gone/"; // every request is now answered 404
+        BusListActivity list = busTracking(home);
+        waitForToast("Something went wrong try again..");
+        assertTrue(list.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

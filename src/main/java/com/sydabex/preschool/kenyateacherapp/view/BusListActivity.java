@@ -146,14 +146,20 @@ public class BusListActivity extends AppCompatActivity {
                         Toast.makeText(BusListActivity.this, "Please assign bus", Toast.LENGTH_SHORT).show();
                         finish();
                     }
-                    customProgressBar.dismissDialog();
                 }
+                else {
+                    Toast.makeText(BusListActivity.this, "Something went wrong try again..", Toast.LENGTH_SHORT).show();
+                    finish();
+                }
+                customProgressBar.dismissDialog();
             }
 
             @Override
             public void onFailure(Call<List<BusListBeen>> call, Throwable t) {
                 customProgressBar.dismissDialog();
                 Log.e("failed", "yes "+t.getMessage()+" === "+t.toString());
+                Toast.makeText(BusListActivity.this, "Something went wrong try again..", Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
     }
