@@ -139,6 +139,23 @@ public class BusDriverTest extends AppTestBase {
     }
 
     @Test
+    public void aDashboardLeftWhileTrackingPutsNoGpsAlertOnItsGoneWindow() {
+        BusListActivity list = busTracking(driverHome("driver", "drive123"));
+        BusTrackDashboard dashboard = chooseBus(list, 0);
+        tap(dashboard, "Start");
+        waitFor("a first position", () -> positions().size() > 0);
+        dashboard.onBackPressed();
+        LocationManager gps = (LocationManager) list.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        ShadowDialog.reset();
+        realTime(6000); // a tick of the timer, which runs on
+        assertNull(ShadowDialog.getLatestDialog());
+
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        tap(chooseBus(list, 0), "Stop");
+    }
+
+    @Test
     public void pickUpAndDropStudents() {
         BusTrackDashboard dashboard = trackingScreen(0);
         tap(dashboard, "Pickup List");

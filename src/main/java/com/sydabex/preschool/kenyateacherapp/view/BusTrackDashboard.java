@@ -78,6 +78,7 @@ public class BusTrackDashboard extends AppCompatActivity {
 
     LocationManager locationManager;
     boolean isGPSEnabled;
+    private AlertDialog settingsAlert;
     double latitude = 0.0;
     double longitude = 0.0;
 
@@ -316,6 +317,11 @@ public class BusTrackDashboard extends AppCompatActivity {
     }
 
     private void showSettingsAlert() {
+        // The tracking timer calls this every tick, also after the driver has left this dashboard:
+        // one alert at a time, and none over a dashboard that is finished, whose window is gone.
+        if (isFinishing() || isDestroyed() || (settingsAlert != null && settingsAlert.isShowing())) {
+            return;
+        }
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(BusTrackDashboard.this);
         // Setting Dialog Title
         alertDialog.setTitle("GPS settings");
@@ -331,7 +337,7 @@ public class BusTrackDashboard extends AppCompatActivity {
         });
 
         // Showing Alert Message
-        alertDialog.show();
+        settingsAlert = alertDialog.show();
     }
 
     /**
@@ -460,8 +466,9 @@ public class BusTrackDashboard extends AppCompatActivity {
 
     public void locationSend() {
 
-        // This runs on every timer tick. While GPS is off, the settings alert is shown every tick.
-        // While offline, noNetwork is called every tick. The timer keeps running in both cases.
+        // This runs on every timer tick. While GPS is off, the settings alert is shown unless one
+        // is up already. While offline, noNetwork is called every tick. The timer keeps running in
+        // both cases.
         isGPSEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         if (isGPSEnabled) {
             Log.e("", "onCreate: ok");
