@@ -153,7 +153,11 @@ public class StudentListDrop extends AppCompatActivity implements PermissionUtil
                     }
                     else {
                         // An empty list and a non-200 code both show the no-data view and ask for
-                        // a pull-to-refresh. The previous adapter is not replaced.
+                        // a pull-to-refresh. An empty list also clears the rows of an earlier load.
+                        if (mAdapter != null) {
+                            mAdapter.studentBean.clear();
+                            mAdapter.notifyDataSetChanged();
+                        }
                         activityStudentListDropBinding.noDataTextView.setVisibility(View.VISIBLE);
                         Toast.makeText(StudentListDrop.this, "Student list not found please pull down to refresh", Toast.LENGTH_SHORT).show();
                     }
@@ -536,10 +540,11 @@ public class StudentListDrop extends AppCompatActivity implements PermissionUtil
                                                         // toast.
                                                         if (responseBean.size() > 0) {
                                                             if (responseBean.get(0).getMessage().equals("success")) {
-                                                                // The row is removed by the position captured when
-                                                                // this row was bound. The shared list shrinks with
-                                                                // it, so a later "drop all" leaves this student out.
-                                                                studentBean.remove(position);
+                                                                // This student's row is removed, not the bind-time
+                                                                // position, which an earlier removal may have shifted.
+                                                                // The shared list shrinks with it, so a later "drop
+                                                                // all" leaves this student out.
+                                                                studentBean.remove(student);
                                                                 notifyDataSetChanged();
                                                                 Toast.makeText(DropAdapter.this.context, "Student drop", Toast.LENGTH_SHORT).show();
                                                             } else {

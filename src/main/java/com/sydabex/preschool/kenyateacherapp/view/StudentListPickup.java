@@ -149,7 +149,7 @@ public class StudentListPickup extends AppCompatActivity implements PermissionUt
                     busStudentInfoList =response.body();
 
                     // An empty body shows the no-data text and asks the user to pull down to
-                    // refresh. The current adapter is left unchanged.
+                    // refresh. The rows of an earlier load are cleared.
                     if (busStudentInfoList.size()>0){
                         mAdapter = new PickupAdapter(StudentListPickup.this,busStudentInfoList);
 
@@ -160,6 +160,10 @@ public class StudentListPickup extends AppCompatActivity implements PermissionUt
                         mAdapter.notifyDataSetChanged();
                         activityStudentListPickupBinding.noDataTextView.setVisibility(View.GONE);
                     }else {
+                        if (mAdapter != null) {
+                            mAdapter.studentBean.clear();
+                            mAdapter.notifyDataSetChanged();
+                        }
                         activityStudentListPickupBinding.noDataTextView.setVisibility(View.VISIBLE);
                         Toast.makeText(StudentListPickup.this, "Student list not found please pull down to refresh", Toast.LENGTH_SHORT).show();
                     }
@@ -351,11 +355,13 @@ public class StudentListPickup extends AppCompatActivity implements PermissionUt
                                                         // must equal "success" exactly. Any other text, or
                                                         // an empty list, is reported as not picked.
                                                         if (responseBeans.get(0).getMessage().equals("success")){
-                                                            // The row is removed from the list shared with
+                                                            // This student's row (not the bind-time position,
+                                                            // which an earlier removal may have shifted) is
+                                                            // removed from the list shared with
                                                             // busStudentInfoList. The whole adapter is then
                                                             // redrawn, because positions after it shift down by
                                                             // one.
-                                                            studentBean.remove(position);
+                                                            studentBean.remove(bean);
                                                             PickupAdapter.this.notifyDataSetChanged();
                                                             Toast.makeText(context, "Student picked", Toast.LENGTH_SHORT).show();
                                                             // The coordinates are cleared only after a
@@ -646,10 +652,10 @@ public class StudentListPickup extends AppCompatActivity implements PermissionUt
         List<Address> addresses;
         geocoder = new Geocoder(StudentListPickup.this, Locale.getDefault());
         try {
-            // At most one result is asked for. Null is returned only when the geocoder throws
-            // IOException.
+            // At most one result is asked for. Null is returned when the geocoder finds no address
+            // or throws IOException.
             addresses = geocoder.getFromLocation(latitude, longitude, 1);// 1 is the max number of results
-            return addresses.get(0);
+            return addresses == null || addresses.isEmpty() ? null : addresses.get(0);
         } catch (IOException e) {
             e.printStackTrace();
         }
