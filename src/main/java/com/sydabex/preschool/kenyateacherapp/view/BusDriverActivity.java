@@ -70,7 +70,7 @@ public class BusDriverActivity extends AppCompatActivity implements ICommonUtili
     boolean isBackPress = false;
     boolean pwdWebService = false;
     /**
-     * Registered in onStart and unregistered in onDestroy. The broadcast must carry the "inactive"
+     * Registered in onStart and unregistered in onStop. The broadcast must carry the "inactive"
      * extra, because its value is dereferenced directly.
      */
     private final BroadcastReceiver mHandleMessageReceiver = new BroadcastReceiver() {
@@ -153,6 +153,7 @@ public class BusDriverActivity extends AppCompatActivity implements ICommonUtili
         // onCreate.
         isGPSEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         if (isGPSEnabled) {
+            gpsTracker.stopUsingGPS();
             gpsTracker = new GPSTracker(this);
             Log.e("", "onCreate: latitude " + gpsTracker.getLatitude() + " longitude " + gpsTracker.getLongitude());
             // Makes onResume re-check the password status when the driver returns from the bus
@@ -286,12 +287,14 @@ public class BusDriverActivity extends AppCompatActivity implements ICommonUtili
         } else {
             pwdWebService = true;
         }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
         Log.e("", "onStop: ");
     }
 
     @Override
     protected void onDestroy() {
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
+        // also the tracker onCreate makes after bindUiElements() has already closed the screen
+        gpsTracker.stopUsingGPS();
         super.onDestroy();
     }
 
