@@ -22,7 +22,7 @@ public class SystemDate {
 
     public static String getDateAndTime() {
         Calendar cal = Calendar.getInstance();
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.ENGLISH);
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH);
         String odate;
         odate = formatter.format(cal.getTime());
         return odate;
