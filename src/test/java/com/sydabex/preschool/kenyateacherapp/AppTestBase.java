@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydabex.preschool.kenyateacherapp.adapter.RecyclerViewAdapter;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -256,6 +259,23 @@ public abstract class AppTestBase {
         T activity = Robolectric.buildActivity(expected, intent).setup().get();
         markMessagesSeen();
         return activity;
+    }
+
+    /**
+     * Says YES to the question shown last, then closes the screen (turned, or left) once its request is out and
+     * before the answer comes; returns the progress dialog, after the answer has dismissed it.
+     */
+    protected static Dialog confirmThenLeave(ActivityController<?> screen) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // one task at a time until YES has sent the request, so that its answer cannot come first
+        for (int task = 0; task < 20 && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog); task++)
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        if (!(progress instanceof ProgressDialog)) throw new AssertionError("YES sent nothing");
+        screen.pause().stop().destroy();
+        waitFor("the answer", () -> !progress.isShowing());
+        idleFor(100);
+        return progress;
     }
 
     /** The texts a screen shows, in order, for reading what a user would see. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -37,6 +38,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +65,19 @@ public class AttendanceTest extends AppTestBase {
         assertEquals("Attendance posted successfully.", confirm(roll).trim().split("\n")[0]);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         assertTrue(roll.isFinishing());
+    }
+
+    @Test
+    public void aRollCallAnsweredAfterItsScreenIsGoneShowsNoDialog() throws Exception {
+        holidays();
+        AttendanceRegisterActivity register = register(dashboardAs("teacher", "teach123"));
+        choose(register.findViewById(R.id.sp_class_selection), "Playgroup");
+        choose(register.findViewById(R.id.sp_division_selection), "A");
+        register.onClick(null);
+        ActivityController<ClassAttandance_Activity> roll = Robolectric.buildActivity(ClassAttandance_Activity.class, shadowOf(register).getNextStartedActivity()).setup();
+        roll.get().onClickChecked(null);
+        Dialog progress = confirmThenLeave(roll);
+        assertEquals(progress, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.sydabex.preschool.kenyateacherapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -37,6 +38,8 @@ import com.sydabex.preschool.kenyateacherapp.view.ViewAdmissionEnquiry;
 import com.sydabex.preschool.kenyateacherapp.view.ViewStaffAbsenteeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -73,6 +76,18 @@ public class StaffDayCareAdmissionTest extends AppTestBase {
         String shown = screen(next(mine, ShowTeacherAbsenteeActivity.class));
         System.out.println("== ShowTeacherAbsenteeActivity\n" + shown);
         assertTrue(shown, shown.contains("Grace Wanjiru Njeri") && shown.contains("Down with flu."));
+    }
+
+    @Test
+    public void anAbsenceAnsweredAfterItsScreenIsGoneShowsNoDialog() {
+        StaffAbsenteeDashboardActivity absences = (StaffAbsenteeDashboardActivity) openTile(dashboardAs("teacher", "teach123"), "Staff Absentee");
+        absences.addAbsentee(null);
+        ActivityController<AddAbsenteeActivity> add = Robolectric.buildActivity(AddAbsenteeActivity.class, shadowOf(absences).getNextStartedActivity()).setup();
+        ((EditText) add.get().findViewById(R.id.reasonEditText)).setText("Down with flu.");
+        add.get().submitClick(null);
+        Dialog progress = confirmThenLeave(add);
+        assertEquals(progress, ShadowDialog.getLatestDialog());
+        assertTrue(server.rows("staffAbsentee").stream().anyMatch(absence -> absence.get("reason").getAsString().equals("Down with flu.")));
     }
 
     @Test

@@ -180,7 +180,9 @@ public class AddAbsenteeActivity extends AppCompatActivity {
                                                     }
                                                 });
 
-                                                alertDialog.show();
+                                                // A screen closed or turned before the answer has no window left to show it in.
+                                                if (!isFinishing() && !isDestroyed())
+                                                    alertDialog.show();
                                             } else {
                                                 Toast.makeText(AddAbsenteeActivity.this, "Absentee not posted please try again", Toast.LENGTH_SHORT).show();
                                             }

@@ -379,7 +379,9 @@ public class ClassAttandance_Activity extends AppCompatActivity {
                                     onBackPressed();
                                 }
                             });
-                            alDialog.show();
+                            // A screen closed or turned before the answer has no window left to show it in.
+                            if (!isFinishing() && !isDestroyed())
+                                alDialog.show();
                         } else if (result.equalsIgnoreCase("holiday")) {
                             Toast.makeText(getApplicationContext(), getString(R.string.attendance_hd), Toast.LENGTH_LONG).show();
                         } else if (result.equalsIgnoreCase("duplicate")) {
