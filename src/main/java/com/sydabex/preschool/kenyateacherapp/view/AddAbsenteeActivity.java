@@ -266,7 +266,10 @@ public class AddAbsenteeActivity extends AppCompatActivity {
         super.onStart();
 
         // A local broadcast is delivered only within this app, and only with this exact action
-        // string.
+        // string. onStart runs again on each return to this screen: taken off first, so it is
+        // registered once.
+        LocalBroadcastManager.getInstance(this)
+                .unregisterReceiver(mHandleMessageReceiver);
         LocalBroadcastManager.getInstance(this)
                 .registerReceiver(mHandleMessageReceiver,
                         new IntentFilter(

@@ -122,6 +122,8 @@ public class AttendanceRegisterActivity extends AppCompatActivity implements ICo
     {
         super.onStart();
         // Senders must use exactly this action string for the receiver to get their broadcasts.
+        // onStart runs again on each return to this screen: taken off first, so it is registered once.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(mHandleMessageReceiver, new IntentFilter("com.sydabex.preschool.kenyateacherapp.DISPLAY_MESSAGE"));
     }
 

@@ -209,6 +209,10 @@ public class ShowStaffAbsenteeListActivity extends AppCompatActivity implements 
     @Override
     protected void onStart() {
         super.onStart();
+        // onStart runs again on each return to this screen: each receiver is taken off first, so it
+        // is registered once. Both stay on while the detail screen is open, which sends the count.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(countClearReceiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(mHandleMessageReceiver, new IntentFilter("com.sydabex.preschool.kenyateacherapp.DISPLAY_MESSAGE"));
         LocalBroadcastManager.getInstance(this).registerReceiver(countClearReceiver, new IntentFilter("count_clear_receiver"));
     }

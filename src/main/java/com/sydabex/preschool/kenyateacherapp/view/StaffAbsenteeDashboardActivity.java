@@ -91,7 +91,9 @@ public class StaffAbsenteeDashboardActivity extends AppCompatActivity {
         super.onStart();
 
         // Only broadcasts with this action, sent through the app's local broadcast manager, reach
-        // the receiver.
+        // the receiver. onStart runs again on each return to this screen: taken off first, so it
+        // is registered once.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(mHandleMessageReceiver,
                 new IntentFilter("com.sydabex.preschool.kenyateacherapp.DISPLAY_MESSAGE"));
     }

@@ -177,7 +177,7 @@ public class TimeTableActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
 
-        // The receiver is added in onStart and removed only here, so it keeps receiving while the
+        // The receiver is added in onStart and removed here, so it keeps receiving while the
         // activity is stopped.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(
                 mHandleMessageReceiver);
@@ -187,6 +187,8 @@ public class TimeTableActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        // onStart runs again on each return to this screen: taken off first, so it is registered once.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(mHandleMessageReceiver,
                 new IntentFilter("com.sydabex.preschool.kenyateacherapp.DISPLAY_MESSAGE"));
     }

@@ -180,7 +180,9 @@ public class ViewAbsenteeActivity extends AppCompatActivity implements TeacherAb
     protected void onStart() {
         super.onStart();
         // Only local broadcasts with this exact action reach the receiver, so senders must use
-        // LocalBroadcastManager.
+        // LocalBroadcastManager. onStart runs again on each return to this screen: taken off first,
+        // so it is registered once.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(mHandleMessageReceiver, new IntentFilter("com.sydabex.preschool.kenyateacherapp.DISPLAY_MESSAGE"));
     }
 }

@@ -153,7 +153,8 @@ public class ViewStaffAbsenteeActivity extends AppCompatActivity implements Teac
     @Override
     protected void onStart() {
         super.onStart();
-        // Registered on every start but unregistered only in onDestroy.
+        // onStart runs again on each return to this screen: taken off first, so it is registered once.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
         LocalBroadcastManager.getInstance(this).registerReceiver((mHandleMessageReceiver),
                 new IntentFilter("com.sydabex.preschool.kenyateacherapp.DISPLAY_MESSAGE"));
     }
