@@ -72,6 +72,7 @@ public class ClassDivisionSelection extends Activity{
                     }
                 }
             }
+            data.close();
 
             m_dbMgr.close();
 
@@ -103,6 +104,7 @@ public class ClassDivisionSelection extends Activity{
                 classDivisionNameList.add("Select Division");
                 classDivisionIdList.add("0");
             }
+            data.close();
             m_dbMgr.close();
             Log.d("Division Size = ", ""+classDivisionIdList.size());
         } catch (Exception e) {
@@ -132,6 +134,7 @@ public class ClassDivisionSelection extends Activity{
                 }
             }
         }
+        data.close();
         m_dbMgr.close();
         Log.d("Division Size = ", ""+classDivisionIdList.size());
     }
@@ -158,6 +161,7 @@ public class ClassDivisionSelection extends Activity{
                     mDivisionSubjectBeenList.add(mDivisionSubjectBeen);
                 } while (c.moveToNext());
             }
+            c.close();
         } catch (Exception e) {
             m_dbMgr.close();
         }finally {
@@ -183,6 +187,7 @@ public class ClassDivisionSelection extends Activity{
                     mClassBeanList.add(mClassBean);
                 } while (data.moveToNext());
             }
+            data.close();
             m_dbMgr.close();
         } catch (Exception e) {
             e.printStackTrace();
@@ -209,6 +214,7 @@ public class ClassDivisionSelection extends Activity{
                 mDivisionBeanList.add(mDivisionBean);
             } while (data.moveToNext());
         }
+        data.close();
         m_dbMgr.close();
         return mDivisionBeanList;
     }
