@@ -157,6 +157,8 @@ public class ClassAttandance_Activity extends AppCompatActivity {
                 // While the firstTime flag is set the account is shown as inactive, and taps only
                 // raise a message.
                 if(sharedValues.getBooleanData(SharedValues.firstTime)) {
+                    // The list has already toggled the row; it is put back.
+                    mListView.setItemChecked(position, !mListView.isItemChecked(position));
                     Toast.makeText(ClassAttandance_Activity.this,
                             getResources().getString(R.string.str_status_inactive),
                             Toast.LENGTH_SHORT).show();

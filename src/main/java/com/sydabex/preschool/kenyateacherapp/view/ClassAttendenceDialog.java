@@ -47,7 +47,8 @@ public class ClassAttendenceDialog extends Activity {
 
     @Override
     public boolean onTouchEvent(MotionEvent evt) {
-        if (evt.getAction() == MotionEvent.ACTION_DOWN) {
+        // mSplashThread is never assigned here, so there is nothing to wake.
+        if (evt.getAction() == MotionEvent.ACTION_DOWN && mSplashThread != null) {
             try {
                 synchronized (mSplashThread) {
                     mSplashThread.notifyAll();

@@ -147,7 +147,7 @@ public class TimeTableView extends AppCompatActivity {
                     customProgressBar.dismissDialog();
                 } catch (Exception e) {
                     customProgressBar.dismissDialog();
-                    e.getMessage();
+                    Log.e("", "onResponse: " + e.getMessage());
                 }
             }
 
