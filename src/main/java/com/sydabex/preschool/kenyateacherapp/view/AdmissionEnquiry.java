@@ -494,21 +494,16 @@ public class AdmissionEnquiry extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Registered in onStart and removed in onStop; removing it again here does nothing.
+        // Registered in onStart, and removed here when the activity is destroyed.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
         super.onDestroy();
     }
 
     @Override
-    protected void onStop() {
-        // onStart registers it again on a return, so it is never registered twice.
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
-        super.onStop();
-    }
-
-    @Override
     protected void onStart() {
         super.onStart();
+        // onStart runs again on each return to this screen: taken off first, so it is registered once.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(mHandleMessageReceiver, new IntentFilter("com.sydabex.preschool.kenyateacherapp.DISPLAY_MESSAGE"));
     }
 

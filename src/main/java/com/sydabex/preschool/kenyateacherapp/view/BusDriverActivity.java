@@ -70,7 +70,7 @@ public class BusDriverActivity extends AppCompatActivity implements ICommonUtili
     boolean isBackPress = false;
     boolean pwdWebService = false;
     /**
-     * Registered in onStart and unregistered in onStop. The broadcast must carry the "inactive"
+     * Registered in onStart and unregistered in onDestroy. The broadcast must carry the "inactive"
      * extra, because its value is dereferenced directly.
      */
     private final BroadcastReceiver mHandleMessageReceiver = new BroadcastReceiver() {
@@ -287,7 +287,6 @@ public class BusDriverActivity extends AppCompatActivity implements ICommonUtili
         } else {
             pwdWebService = true;
         }
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
         Log.e("", "onStop: ");
     }
 
@@ -295,12 +294,15 @@ public class BusDriverActivity extends AppCompatActivity implements ICommonUtili
     protected void onDestroy() {
         // also the tracker onCreate makes after bindUiElements() has already closed the screen
         gpsTracker.stopUsingGPS();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
         super.onDestroy();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
+        // onStart runs again on each return to this screen: taken off first, so it is registered once.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(mHandleMessageReceiver,
                 new IntentFilter("com.sydabex.preschool.kenyateacherapp.DISPLAY_MESSAGE"));
     }

@@ -360,21 +360,16 @@ public class FeedbackActivity extends AppCompatActivity implements ICommonUtilit
 
     @Override
     protected void onDestroy() {
-        // Unregister Broadcast Receiver (already done in onStop; a second time does nothing)
+        // Unregister Broadcast Receiver
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
         super.onDestroy();
     }
 
     @Override
-    protected void onStop() {
-        // onStart registers it again on a return, so it is never registered twice.
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
-        super.onStop();
-    }
-
-    @Override
     protected void onStart() {
         super.onStart();
+        // onStart runs again on each return to this screen: taken off first, so it is registered once.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(mHandleMessageReceiver, new IntentFilter("com.sydabex.preschool.kenyateacherapp.DISPLAY_MESSAGE"));
     }
 

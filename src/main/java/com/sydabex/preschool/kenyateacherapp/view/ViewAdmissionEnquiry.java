@@ -344,16 +344,11 @@ public class ViewAdmissionEnquiry extends AppCompatActivity {
     }
 
     @Override
-    protected void onStop() {
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
-        super.onStop();
-    }
-
-    @Override
     protected void onStart() {
         super.onStart();
-        // The receiver is registered in onStart and removed in onStop (again in onDestroy, where
-        // that does nothing), so it is registered once while the screen is visible.
+        // The receiver is registered in onStart and removed in onDestroy. onStart runs again on each
+        // return to this screen: taken off first, so it is registered once.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(mHandleMessageReceiver,
                 new IntentFilter("com.sydabex.preschool.kenyateacherapp.DISPLAY_MESSAGE"));
     }
