@@ -184,30 +184,14 @@ public class StaffDayCareAdmissionTest extends AppTestBase {
         System.out.println("== DayCareHistoryActivity\n" + screen(history));
         assertEquals("Total Hours: 18:45", text(total));
         assertEquals("Date\nIn\nOut\nTotal Hours\n" + LocalDate.now().minusDays(2).format(mdy) + "\n07:40 AM\n05:10 PM\n9:30", text(rows.get(0)));
-    }
 
-    @Test
-    public void aRangeWithNoRecordsClearsTheEarlierHistory() {
-        NewDayCareDashboardActivity dayCare = (NewDayCareDashboardActivity) openTile(dashboardAs("teacher", "teach123"), "Day Care");
-        dayCare.dayCareHistoryClick(null);
-        DayCareStudentSelection selection = next(dayCare, DayCareStudentSelection.class);
-        choose(selection.findViewById(R.id.spSearch), "<b>Class:</b> PP1  <b>&nbsp &nbsp Division:</b> A");
-        row(items(selection.findViewById(R.id.recyclerView), 3), "Imani").findViewById(R.id.mainLinearLayout).performClick();
-        DayCareHistoryActivity history = next(selection, DayCareHistoryActivity.class);
-        waitForToast("Record not found");
-        history.pickDateClick(null);
-        Dialog dates = ShadowDialog.getLatestDialog();
-        ((EditText) dates.findViewById(R.id.startDate_EditText)).setText(LocalDate.now().minusDays(7).format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
-        dates.findViewById(R.id.btn_Submit).performClick();
-        RecyclerView rows = history.findViewById(R.id.recyclerView);
-        items(rows, 2);
-
+        // a range with no records clears the earlier range's total and rows
         ShadowToast.reset();
         history.pickDateClick(null); // today alone, which has no records
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_Submit).performClick();
         waitForToast("Record not found");
-        assertEquals(View.GONE, history.findViewById(R.id.totalHoursTextView).getVisibility());
-        assertEquals("", text(rows));
+        assertEquals(View.GONE, total.getVisibility());
+        assertEquals("", text(history.findViewById(R.id.recyclerView)));
     }
 
     // ---- admission enquiries ----
