@@ -51,6 +51,7 @@ import java.nio.file.Path;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalTime;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
@@ -276,6 +277,25 @@ public abstract class AppTestBase {
         waitFor("the answer", () -> !progress.isShowing());
         idleFor(100);
         return progress;
+    }
+
+    /**
+     * Opens the question of each of three rows and answers Ok to the first two together, so both go out before
+     * either answer is handled; once those answers have redrawn the list and `between` has looked at it, to the third.
+     */
+    protected static void confirmTwoTogetherThenOneMore(List<View> rows, Runnable between) {
+        List<AlertDialog> questions = new ArrayList<>();
+        for (View row : rows) {
+            row.findViewById(R.id.pickupButton).performClick();
+            questions.add((AlertDialog) ShadowDialog.getLatestDialog());
+        }
+        int shown = ShadowToast.shownToastCount();
+        questions.get(0).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        questions.get(1).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("both answers", () -> ShadowToast.shownToastCount() == shown + 2);
+        between.run();
+        questions.get(2).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the last answer", () -> ShadowToast.shownToastCount() == shown + 3);
     }
 
     /** The texts a screen shows, in order, for reading what a user would see. */

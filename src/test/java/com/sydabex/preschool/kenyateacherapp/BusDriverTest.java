@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The bus jobs of a driver (issue 10): bus list, live location, pick-up and drop, breakdown. */
@@ -197,13 +198,17 @@ public class BusDriverTest extends AppTestBase {
         tap(dashboard, "Pickup List");
         RecyclerView toPick = next(dashboard, StudentListPickup.class).findViewById(R.id.recyclerView);
         waitFor("the students to pick up", () -> toPick.getAdapter() != null);
-        confirmTwoTogetherThenOneMore(toPick, 3, "Tumaini Ndungu,Nia Gitau");
+        laidOut(toPick);
+        confirmTwoTogetherThenOneMore(Arrays.asList(toPick.getChildAt(0), toPick.getChildAt(1), toPick.getChildAt(3)),
+                () -> assertEquals("Tumaini Ndungu,Nia Gitau", names(toPick)));
         assertEquals("Tumaini Ndungu", names(toPick));
 
         tap(dashboard, "Drop List");
         RecyclerView toDrop = next(dashboard, StudentListDrop.class).findViewById(R.id.recyclerView);
         waitFor("the students to drop", () -> toDrop.getAdapter() != null);
-        confirmTwoTogetherThenOneMore(toDrop, 2, "Nia Gitau");
+        laidOut(toDrop);
+        confirmTwoTogetherThenOneMore(Arrays.asList(toDrop.getChildAt(0), toDrop.getChildAt(1), toDrop.getChildAt(2)),
+                () -> assertEquals("Nia Gitau", names(toDrop)));
         assertEquals("", names(toDrop));
     }
 
@@ -312,25 +317,6 @@ public class BusDriverTest extends AppTestBase {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /**
-     * Opens the questions of the first two rows and of row `last`, answers Ok to the first two together, so both go
-     * out before either answer is handled, and to the last once those answers have redrawn the list to `left`.
-     */
-    private static void confirmTwoTogetherThenOneMore(RecyclerView list, int last, String left) {
-        List<AlertDialog> questions = new ArrayList<>();
-        for (int row : new int[]{0, 1, last}) {
-            laidOut(list).getChildAt(row).findViewById(R.id.pickupButton).performClick();
-            questions.add((AlertDialog) ShadowDialog.getLatestDialog());
-        }
-        int shown = ShadowToast.shownToastCount();
-        questions.get(0).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        questions.get(1).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor("both answers", () -> ShadowToast.shownToastCount() == shown + 2);
-        assertEquals(left, names(list));
-        questions.get(2).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor("the last answer", () -> ShadowToast.shownToastCount() == shown + 3);
     }
 
     private static <T extends View> T laidOut(T view) {

@@ -349,27 +349,14 @@ public class StaffDayCareAdmissionTest extends AppTestBase {
         return rows;
     }
 
-    /**
-     * Opens the question of each of three rows, answers Ok to the first two together, so both go
-     * out before either answer is handled, and to the third once those answers have redrawn the list.
-     */
+    /** Confirms three rows, the first two together, and checks who is left after each answer. */
     private static void confirmThreeRows(RecyclerView list, String said) {
         List<View> rows = items(list, 3);
-        List<AlertDialog> questions = new ArrayList<>();
-        for (View row : rows) {
-            row.findViewById(R.id.pickupButton).performClick();
-            questions.add((AlertDialog) ShadowDialog.getLatestDialog());
-        }
         String third = text(rows.get(2));
-        int shown = ShadowToast.shownToastCount();
-        questions.get(0).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        questions.get(1).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor("both answers", () -> ShadowToast.shownToastCount() == shown + 2);
-        assertEquals(said, ShadowToast.getTextOfLatestToast());
-        assertEquals(third, text(items(list, 1).get(0)));
-
-        questions.get(2).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor("the third answer", () -> ShadowToast.shownToastCount() == shown + 3);
+        confirmTwoTogetherThenOneMore(rows, () -> {
+            assertEquals(said, ShadowToast.getTextOfLatestToast());
+            assertEquals(third, text(items(list, 1).get(0)));
+        });
         assertEquals(said, ShadowToast.getTextOfLatestToast());
         assertEquals(0, list.getAdapter().getItemCount());
     }
