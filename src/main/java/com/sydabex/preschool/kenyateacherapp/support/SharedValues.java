@@ -54,7 +54,7 @@ public class SharedValues {
     public SharedValues(Context context) {
         super();
         SharedValues.context = context;
-        sharedPreferences = context.getSharedPreferences(name, 0);
+        sharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     // Create an instance
