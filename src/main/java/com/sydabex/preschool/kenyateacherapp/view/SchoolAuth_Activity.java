@@ -416,8 +416,7 @@ public class SchoolAuth_Activity extends AppCompatActivity implements ICommonUti
             public CharSequence convertResultToString(Object resultValue) {
                 // When a suggestion is picked, the text field shows the school name rather than
                 // the object's toString().
-                String str = ((SchoolName) resultValue).getSchoolName();
-                return str;
+                return ((SchoolName) resultValue).getSchoolName();
             }
 
             @Override
