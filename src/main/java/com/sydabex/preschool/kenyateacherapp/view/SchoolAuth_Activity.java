@@ -239,9 +239,9 @@ public class SchoolAuth_Activity extends AppCompatActivity implements ICommonUti
 
         Call<BranchBean> call = RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class)
                 .getAllBranches(schoolId);
-        // This local shadows the field and is used only to log the request URL.
-        String temp = CommunicationManager.finalUrl + "GetAllBranches?schoolid=" + schoolId;
-        Log.e("", "getAllBranchName: " + temp);
+        // This local is used only to log the request URL.
+        String url = CommunicationManager.finalUrl + "GetAllBranches?schoolid=" + schoolId;
+        Log.e("", "getAllBranchName: " + url);
 
         call.enqueue(new Callback<BranchBean>() {
             @Override
