@@ -48,20 +48,20 @@ public class PickDateClass {
                 // need a leading zero. For example, selectedMonth 2 and selectedDay 5 give
                 // "03-05-" followed by the year.
                 if (selectedDay < 10 && selectedMonth < 9) {
-                    String date_ship_millis = "0" + (selectedMonth + 1) + "-0" + selectedDay + "-" + selectedYear;
-                    pickDateEditText.setText(date_ship_millis);
+                    String selectedDate = "0" + (selectedMonth + 1) + "-0" + selectedDay + "-" + selectedYear;
+                    pickDateEditText.setText(selectedDate);
 
                 } else if (selectedDay < 10) {
-                    String date_ship_millis = (selectedMonth + 1) + "-0" + selectedDay + "-" + selectedYear;
-                    pickDateEditText.setText(date_ship_millis);
+                    String selectedDate = (selectedMonth + 1) + "-0" + selectedDay + "-" + selectedYear;
+                    pickDateEditText.setText(selectedDate);
 
                 } else if (selectedMonth < 9) {
-                    String date_ship_millis = "0" + (selectedMonth + 1) + "-" + selectedDay + "-" + selectedYear;
-                    pickDateEditText.setText(date_ship_millis);
+                    String selectedDate = "0" + (selectedMonth + 1) + "-" + selectedDay + "-" + selectedYear;
+                    pickDateEditText.setText(selectedDate);
 
                 } else {
-                    String date_ship_millis = (selectedMonth + 1) + "-" + selectedDay + "-" + selectedYear;
-                    pickDateEditText.setText(date_ship_millis);
+                    String selectedDate = (selectedMonth + 1) + "-" + selectedDay + "-" + selectedYear;
+                    pickDateEditText.setText(selectedDate);
                 }
 
                 hideKeyPad();
@@ -105,20 +105,20 @@ public class PickDateClass {
             public void onDateSet(DatePicker datepicker, int selectedYear, int selectedMonth, int selectedDay) {
 
                 if (selectedDay < 10 && selectedMonth < 9) {
-                    String date_ship_millis = "0" + (selectedMonth + 1) + "/0" + selectedDay + "/" + selectedYear;
-                    pickDateEditText.setText(date_ship_millis);
+                    String selectedDate = "0" + (selectedMonth + 1) + "/0" + selectedDay + "/" + selectedYear;
+                    pickDateEditText.setText(selectedDate);
 
                 } else if (selectedDay < 10) {
-                    String date_ship_millis = (selectedMonth + 1) + "/0" + selectedDay + "/" + selectedYear;
-                    pickDateEditText.setText(date_ship_millis);
+                    String selectedDate = (selectedMonth + 1) + "/0" + selectedDay + "/" + selectedYear;
+                    pickDateEditText.setText(selectedDate);
 
                 } else if (selectedMonth < 9) {
-                    String date_ship_millis = "0" + (selectedMonth + 1) + "/" + selectedDay + "/" + selectedYear;
-                    pickDateEditText.setText(date_ship_millis);
+                    String selectedDate = "0" + (selectedMonth + 1) + "/" + selectedDay + "/" + selectedYear;
+                    pickDateEditText.setText(selectedDate);
 
                 } else {
-                    String date_ship_millis = (selectedMonth + 1) + "/" + selectedDay + "/" + selectedYear;
-                    pickDateEditText.setText(date_ship_millis);
+                    String selectedDate = (selectedMonth + 1) + "/" + selectedDay + "/" + selectedYear;
+                    pickDateEditText.setText(selectedDate);
                 }
 
                 hideKeyPad();
@@ -158,20 +158,20 @@ public class PickDateClass {
             public void onDateSet(DatePicker datepicker, int selectedYear, int selectedMonth, int selectedDay) {
 
                 if (selectedDay < 10 && selectedMonth < 9) {
-                    String date_ship_millis = selectedYear + "-0" + (selectedMonth + 1) + "-0" + selectedDay;
-                    pickDateEditText.setText(date_ship_millis);
+                    String selectedDate = selectedYear + "-0" + (selectedMonth + 1) + "-0" + selectedDay;
+                    pickDateEditText.setText(selectedDate);
 
                 } else if (selectedDay < 10) {
-                    String date_ship_millis = selectedYear + "-" + (selectedMonth + 1) + "-0" + selectedDay;
-                    pickDateEditText.setText(date_ship_millis);
+                    String selectedDate = selectedYear + "-" + (selectedMonth + 1) + "-0" + selectedDay;
+                    pickDateEditText.setText(selectedDate);
 
                 } else if (selectedMonth < 9) {
-                    String date_ship_millis = selectedYear + "-0" + (selectedMonth + 1) + "-" + selectedDay;
-                    pickDateEditText.setText(date_ship_millis);
+                    String selectedDate = selectedYear + "-0" + (selectedMonth + 1) + "-" + selectedDay;
+                    pickDateEditText.setText(selectedDate);
 
                 } else {
-                    String date_ship_millis = selectedYear + "-" + (selectedMonth + 1) + "-" + selectedDay;
-                    pickDateEditText.setText(date_ship_millis);
+                    String selectedDate = selectedYear + "-" + (selectedMonth + 1) + "-" + selectedDay;
+                    pickDateEditText.setText(selectedDate);
                 }
 
                 hideKeyPad();
