@@ -108,7 +108,7 @@ public interface WebApi {
 
     @GET("Mobile_ClearNotificationCountForStaff")
     Call<List<ResponseBean>> mobileClearNotificationCountForStaff(@Query("schoolid") String schoolid,
-                                                                  @Query("staffid") String parentid,
+                                                                  @Query("staffid") String staffid,
                                                                   @Query("branchid") String branchid,
                                                                   @Query("yearid") String yearid,
                                                                   @Query("moduleName") String moduleName);
@@ -218,11 +218,11 @@ public interface WebApi {
 
     @GET("Mobile_GetSeenUnseenbytickDiff")
     Call<List<DiarySeenUnseenBean>> mobileGetSeenUnseenbytickDiff(@Query("schoolid") String schoolId,
-                                                                  @Query("tickDiff") String temp_id);
+                                                                  @Query("tickDiff") String tickDiff);
 
     @GET("Mobile_GetSeenUnseenbyAlertId")
     Call<List<AlertSeenUnseenBean>> mobileGetSeenUnseenbyAlertId(@Query("schoolid") String schoolId,
-                                                                 @Query("alertid") String temp_id);
+                                                                 @Query("alertid") String alertid);
 
     @GET("Mobile_GetDeleteAlertbyStaffid")
     Call<List<ResponseBean>> mobileGetDeleteAlertbyStaffid(@Query("schoolid") String schoolId,
@@ -279,7 +279,7 @@ public interface WebApi {
                                                                      @Query("yearid") String yearid,
                                                                      @Query("groupid") int groupId,
                                                                      @Query("msgid") int msgId,
-                                                                     @Query("branchid") String batch);
+                                                                     @Query("branchid") String branchid);
 
     @GET("Mobile_GetUnSeenAllStudentByGroupMsgId")
     Call<List<GroupStudentBean>> mobileGetUnSeenAllStudentByGroupMsgId(@Query("schoolid") String schoolId,
@@ -407,7 +407,7 @@ public interface WebApi {
                                                        @Query("yearid") String yearid);
 
     @POST("Mobile_BusBreakdown")
-    Call<List<ResponseBean>> mobileBusBreakdown(@Body BusPostBreakDown postAlertBean);
+    Call<List<ResponseBean>> mobileBusBreakdown(@Body BusPostBreakDown busPostBreakDown);
 
     @GET("Mobile_GetBusDetails")
     Call<List<BusInfoBean>> mobile_GetBusDetails(@Query("schoolid") String schoolid, @Query("userId") String userId);
