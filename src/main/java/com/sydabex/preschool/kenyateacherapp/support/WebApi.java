@@ -353,9 +353,9 @@ public interface WebApi {
                                                           @Query("todate") String toDate);
 
     @GET("mobile_DeleteComentConversationbyComentId")
-    Call<List<ResponseBean>> mobileDeleteComentConversationbyComentId(@Query("schoolid") String sc,
-                                                                      @Query("branchid") String b,
-                                                                      @Query("yearid") String y,
+    Call<List<ResponseBean>> mobileDeleteComentConversationbyComentId(@Query("schoolid") String schoolId,
+                                                                      @Query("branchid") String branchid,
+                                                                      @Query("yearid") String yearid,
                                                                       @Query("comentid") String id);
 
     @POST("mobile_PostStaffAbsentee")
@@ -426,8 +426,8 @@ public interface WebApi {
     @GET("mobile_GetCommentsfromPersonalCommentforStaffNew")
     Call<List<CommentsBean>> mobileGetCommentsfromPersonalCommentforStaff(@Query("schoolid") String s,
                                                                           @Query("branchid") String branchid,
-                                                                          @Query("yearid") String y,
-                                                                          @Query("staffid") String t,
+                                                                          @Query("yearid") String yearid,
+                                                                          @Query("staffid") String staffid,
                                                                           @Query("comentid") String id);
 
     @POST("mobile_RegisterStaffDeviceForNotification")
@@ -441,7 +441,7 @@ public interface WebApi {
 
     @GET("mobile_ReadStaffAbsenteebyAbsenteeId")
     Call<List<ResponseBean>> mobileReadStaffAbsenteebyAbsenteeId(@Query("schoolid") String s,
-                                                                 @Query("branchid") String b,
-                                                                 @Query("yearid") String y,
+                                                                 @Query("branchid") String branchid,
+                                                                 @Query("yearid") String yearid,
                                                                  @Query("absenteeid") int absenteeid);
 }
