@@ -48,7 +48,7 @@ public class TeacherAuthActivity extends AppCompatActivity  implements ICommonUt
     String regId = "";
     String str_user_name, str_user_password;
     SharedValues sharedValues;
-    public static String email, SchoolID, TeacherID, name;
+    public static String BranchID, SchoolID, TeacherID, name;
     String str_school_id, str_branch_id ,str_schooName,str_branchName;
     ActivityTeacherAuthBinding activityTeacherAuthBinding;
 
@@ -179,7 +179,7 @@ public class TeacherAuthActivity extends AppCompatActivity  implements ICommonUt
                             SchoolID = str_school_id;
                             TeacherID = String.valueOf(loginBeanList.get(0).getStaffid());
                             m_config.m_staffId = String.valueOf(loginBeanList.get(0).getStaff_TypeID());
-                            email = str_branch_id;
+                            BranchID = str_branch_id;
 
                             sharedValues.saveBooleanData(sharedValues.firstTime,false);
                             sharedValues.saveBooleanData(sharedValues.isNonTeachingStaff,false);
