@@ -53,7 +53,7 @@ public abstract class ActivityViewAdmissionEnquiryBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated view is added to root. When root is null, no parent
     // layout params are applied.
-    return (ActivityViewAdmissionEnquiryBinding)ViewDataBinding.<ActivityViewAdmissionEnquiryBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.activity_view_admission_enquiry, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityViewAdmissionEnquiryBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.activity_view_admission_enquiry, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class ActivityViewAdmissionEnquiryBinding extends ViewDataBindin
   public static ActivityViewAdmissionEnquiryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the view is neither attached nor given parent layout params.
-    return (ActivityViewAdmissionEnquiryBinding)ViewDataBinding.<ActivityViewAdmissionEnquiryBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.activity_view_admission_enquiry, null, false, component);
+    return ViewDataBinding.<ActivityViewAdmissionEnquiryBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.activity_view_admission_enquiry, null, false, component);
   }
 
   public static ActivityViewAdmissionEnquiryBinding bind(@NonNull View view) {

@@ -44,7 +44,7 @@ public abstract class ActivityViewStaffAbsenteeBinding extends ViewDataBinding {
   public static ActivityViewStaffAbsenteeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the view to root. A null root means no parent layout params.
-    return (ActivityViewStaffAbsenteeBinding)ViewDataBinding.<ActivityViewStaffAbsenteeBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.activity_view_staff_absentee, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityViewStaffAbsenteeBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.activity_view_staff_absentee, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ActivityViewStaffAbsenteeBinding extends ViewDataBinding {
   public static ActivityViewStaffAbsenteeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached and with no parent layout params.
-    return (ActivityViewStaffAbsenteeBinding)ViewDataBinding.<ActivityViewStaffAbsenteeBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.activity_view_staff_absentee, null, false, component);
+    return ViewDataBinding.<ActivityViewStaffAbsenteeBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.activity_view_staff_absentee, null, false, component);
   }
 
   public static ActivityViewStaffAbsenteeBinding bind(@NonNull View view) {

@@ -69,7 +69,7 @@ public abstract class ClubRowBinding extends ViewDataBinding {
   public static ClubRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the row to root. A null root means no parent layout params.
-    return (ClubRowBinding)ViewDataBinding.<ClubRowBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.club_row, root, attachToRoot, component);
+    return ViewDataBinding.<ClubRowBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.club_row, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class ClubRowBinding extends ViewDataBinding {
   @NonNull
   public static ClubRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates detached and with no parent layout params.
-    return (ClubRowBinding)ViewDataBinding.<ClubRowBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.club_row, null, false, component);
+    return ViewDataBinding.<ClubRowBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.club_row, null, false, component);
   }
 
   public static ClubRowBinding bind(@NonNull View view) {

@@ -82,7 +82,7 @@ public abstract class CustomClassSelectionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the view to root. When root is null, no parent layout params are
     // applied.
-    return (CustomClassSelectionBinding)ViewDataBinding.<CustomClassSelectionBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_class_selection, root, attachToRoot, component);
+    return ViewDataBinding.<CustomClassSelectionBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_class_selection, root, attachToRoot, component);
   }
 
   @NonNull
@@ -95,7 +95,7 @@ public abstract class CustomClassSelectionBinding extends ViewDataBinding {
   public static CustomClassSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached and with no parent layout params.
-    return (CustomClassSelectionBinding)ViewDataBinding.<CustomClassSelectionBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_class_selection, null, false, component);
+    return ViewDataBinding.<CustomClassSelectionBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_class_selection, null, false, component);
   }
 
   public static CustomClassSelectionBinding bind(@NonNull View view) {
