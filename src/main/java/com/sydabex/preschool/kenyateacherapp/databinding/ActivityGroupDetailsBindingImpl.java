@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sydabex.preschool.kenyateacherapp.BR;
 import com.sydabex.preschool.kenyateacherapp.R;
 
 public class ActivityGroupDetailsBindingImpl extends ActivityGroupDetailsBinding {
@@ -104,7 +105,7 @@ public class ActivityGroupDetailsBindingImpl extends ActivityGroupDetailsBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 15: groupBinding variable id
-        if (15 == variableId) {
+        if (BR.groupBinding == variableId) {
             setGroupBinding((GroupBinding) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ActivityGroupDetailsBindingImpl extends ActivityGroupDetailsBinding
             // Bit 0 is in every mask, so replacing the variable refreshes all derived views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.groupBinding);
         super.requestRebind();
     }
 
@@ -147,28 +148,28 @@ public class ActivityGroupDetailsBindingImpl extends ActivityGroupDetailsBinding
         // the views as they are.
         switch (fieldId) {
             // 0: change of all properties
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // 16: groupName
-            case 16: {
+            case BR.groupName: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
             // 24: subjectName
-            case 24: {
+            case BR.subjectName: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
             // 10: commentTextView
-            case 10: {
+            case BR.commentTextView: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
