@@ -61,7 +61,7 @@ public class ActivitySplashScreenBindingImpl extends ActivitySplashScreenBinding
         boolean variableSet = true;
         // Only id 21 is accepted and routed to setSplashScreen. Any other id returns false so the
         // caller can tell it was not used.
-        if (21 == variableId) {
+        if (com.sydabex.preschool.kenyateacherapp.BR.splashScreen == variableId) {
             setSplashScreen((com.sydabex.preschool.kenyateacherapp.databinding.SplashBinding) variable);
         }
         else {

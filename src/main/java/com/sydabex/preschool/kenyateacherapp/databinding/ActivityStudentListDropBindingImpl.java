@@ -73,7 +73,7 @@ public class ActivityStudentListDropBindingImpl extends ActivityStudentListDropB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 23 is accepted and routed to setStudentPickDrop. Any other id returns false.
-        if (23 == variableId) {
+        if (com.sydabex.preschool.kenyateacherapp.BR.studentPickDrop == variableId) {
             setStudentPickDrop((com.sydabex.preschool.kenyateacherapp.databinding.StudentPickDropBinding) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ActivityStudentListDropBindingImpl extends ActivityStudentListDropB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(com.sydabex.preschool.kenyateacherapp.BR.studentPickDrop);
         super.requestRebind();
     }
 

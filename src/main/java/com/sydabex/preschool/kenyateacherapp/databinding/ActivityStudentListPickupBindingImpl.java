@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sydabex.preschool.kenyateacherapp.BR;
 import com.sydabex.preschool.kenyateacherapp.R;
 
 /**
@@ -81,7 +82,7 @@ public class ActivityStudentListPickupBindingImpl extends ActivityStudentListPic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 23 is the generated id of the studentPickDrop variable
-        if (23 == variableId) {
+        if (BR.studentPickDrop == variableId) {
             setStudentPickDrop((com.sydabex.preschool.kenyateacherapp.databinding.StudentPickDropBinding) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ActivityStudentListPickupBindingImpl extends ActivityStudentListPic
             // notifyPropertyChanged then tells observers of this binding about the new value.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.studentPickDrop);
         super.requestRebind();
     }
 

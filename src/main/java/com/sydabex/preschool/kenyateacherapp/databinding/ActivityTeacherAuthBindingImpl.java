@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sydabex.preschool.kenyateacherapp.BR;
 import com.sydabex.preschool.kenyateacherapp.R;
 
 public class ActivityTeacherAuthBindingImpl extends ActivityTeacherAuthBinding  {
@@ -75,7 +76,7 @@ public class ActivityTeacherAuthBindingImpl extends ActivityTeacherAuthBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 25 is the generated id of the teacherLogin variable
-        if (25 == variableId) {
+        if (BR.teacherLogin == variableId) {
             setTeacherLogin((com.sydabex.preschool.kenyateacherapp.databinding.TeacherLoginBinding) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ActivityTeacherAuthBindingImpl extends ActivityTeacherAuthBinding  
             // The flag is set under the lock that executeBindings uses to read and clear it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.teacherLogin);
         super.requestRebind();
     }
 

@@ -66,7 +66,7 @@ public class ClubRowBindingImpl extends ClubRowBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1: clubModel variable id
-        if (1 == variableId) {
+        if (com.sydabex.preschool.kenyateacherapp.BR.ClubModel == variableId) {
             setClubModel((com.sydabex.preschool.kenyateacherapp.model.ClubBeen) variable);
         }
         else {
