@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sydabex.preschool.kenyateacherapp.BR;
 import com.sydabex.preschool.kenyateacherapp.R;
 
 public class ActivityDiarySeenUnseenBindingImpl extends ActivityDiarySeenUnseenBinding {
@@ -90,7 +91,7 @@ public class ActivityDiarySeenUnseenBindingImpl extends ActivityDiarySeenUnseenB
     private boolean onChangeIncludeLayout(HeaderBinding IncludeLayout, int fieldId) {
         switch (fieldId) {
             // 0: change of all properties
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

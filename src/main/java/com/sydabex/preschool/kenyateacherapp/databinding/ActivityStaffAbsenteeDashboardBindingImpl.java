@@ -100,7 +100,7 @@ public class ActivityStaffAbsenteeDashboardBindingImpl extends ActivityStaffAbse
     private boolean onChangeHeaderLayout(com.sydabex.preschool.kenyateacherapp.databinding.HeaderBinding header, int fieldId) {
         // fieldId 0 is the all-properties change. A change to a single header property is ignored
         // and returns false.
-        if (fieldId == 0) {
+        if (fieldId == com.sydabex.preschool.kenyateacherapp.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -97,7 +97,7 @@ public class ActivityViewAbsenteeBindingImpl extends ActivityViewAbsenteeBinding
     private boolean onChangeIncludeLayout(com.sydabex.preschool.kenyateacherapp.databinding.HeaderBinding IncludeLayout, int fieldId) {
         switch (fieldId) {
             // 0: change of all properties
-            case 0: {
+            case com.sydabex.preschool.kenyateacherapp.BR._all: {
                 synchronized(this) {
                         // Field id 0 means every header property changed. Flag 0 keeps a rebind
                         // pending.

@@ -94,7 +94,7 @@ public class ActivityViewStaffAbsenteeBindingImpl extends ActivityViewStaffAbsen
     private boolean onChangeIncludeLayout(com.sydabex.preschool.kenyateacherapp.databinding.HeaderBinding IncludeLayout, int fieldId) {
         switch (fieldId) {
             // 0: change of all properties
-            case 0: {
+            case com.sydabex.preschool.kenyateacherapp.BR._all: {
                 synchronized(this) {
                         // Field id 0 means all header properties changed. The flag marks a rebind
                         // as pending.
