@@ -3,6 +3,8 @@ package com.sydabex.preschool.kenyateacherapp.databinding;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.sydabex.preschool.kenyateacherapp.BR;
+
 public class BusTrackDashboardBinding extends BaseObservable {
     private int busPickUpIcon;
     private int busDropIcon;
@@ -75,7 +77,7 @@ public class BusTrackDashboardBinding extends BaseObservable {
         this.busId = busId;
         // Property ids are fixed numbers: 5 here, 6 for busNumber, 4 for busCapacity. They must
         // equal the ids the bound views listen on.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.busId);
     }
 
     @Bindable
@@ -85,7 +87,7 @@ public class BusTrackDashboardBinding extends BaseObservable {
 
     public void setBusNumber(String busNumber) {
         this.busNumber = busNumber;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.busNumber);
     }
 
     @Bindable
@@ -95,6 +97,6 @@ public class BusTrackDashboardBinding extends BaseObservable {
 
     public void setBusCapacity(String busCapacity) {
         this.busCapacity = busCapacity;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.busCapacity);
     }
 }
