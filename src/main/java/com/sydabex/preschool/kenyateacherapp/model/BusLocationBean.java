@@ -1,7 +1,7 @@
 package com.sydabex.preschool.kenyateacherapp.model;
 
 /**
- * Flag, schoolid, latitude and longitude are declared after their accessors, which Java allows.
+ * Flag, schoolid and longitude are declared after their accessors, which Java allows.
  */
 public class BusLocationBean {
 

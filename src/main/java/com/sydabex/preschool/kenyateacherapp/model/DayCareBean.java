@@ -17,7 +17,7 @@ public class DayCareBean {
     private String NetBillAmt;
     private String NetHours;
     /**
-     * lst is null until setLst is called, so callers check it before iterating.
+     * lst is null until setLst is called, so callers must check it before iterating.
      */
     private List<LstBean> lst;
 
