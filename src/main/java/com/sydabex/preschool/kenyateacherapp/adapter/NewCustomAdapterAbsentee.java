@@ -103,6 +103,6 @@ public class NewCustomAdapterAbsentee extends ArrayAdapter<StudentAbsenteeBean> 
      */
     public void setRead(int postion) {
         studentAbsenteeBeanList.get(postion).setStatus("true");
-        ((NewCustomAdapterAbsentee) this).notifyDataSetChanged();
+        notifyDataSetChanged();
     }
 }

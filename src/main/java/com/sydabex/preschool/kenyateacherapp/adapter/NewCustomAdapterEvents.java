@@ -74,6 +74,6 @@ public class NewCustomAdapterEvents extends ArrayAdapter<AlertBean> {
      */
     public void removeItem(int position) {
         alertBeanList.remove(position);
-        ((NewCustomAdapterEvents) NewCustomAdapterEvents.this).notifyDataSetChanged();
+        notifyDataSetChanged();
     }
 }
