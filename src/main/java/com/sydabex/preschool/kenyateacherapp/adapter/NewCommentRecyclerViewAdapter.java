@@ -48,10 +48,10 @@ public class NewCommentRecyclerViewAdapter extends RecyclerView.Adapter<NewComme
     public interface OnItemClickListener {
 
         /**
-         * position is 1 for a download from a right-side image and 2 for a left-side one. pos is
+         * side is 1 for a download from a right-side image and 2 for a left-side one. pos is
          * the row index in responseBeanList.
          */
-        void onItemClick(int position, List<CommentsBean> responseBeanList, int pos);
+        void onItemClick(int side, List<CommentsBean> responseBeanList, int pos);
     }
 
     @NonNull
