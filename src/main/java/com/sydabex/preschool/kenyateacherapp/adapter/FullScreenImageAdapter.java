@@ -57,16 +57,16 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
         imgDisplay = (TouchImageView) viewLayout.findViewById(R.id.imgDisplay);
 
-        String captionLetter = responseBeanList.get(position).getImagename();
+        String imageUrl = responseBeanList.get(position).getImagename();
         // A null image name leaves the page with no load request, so the layout's own content
         // shows.
-        if (captionLetter != null) {
+        if (imageUrl != null) {
             // Only spaces are percent-encoded, e.g. "my photo.jpg" becomes "my%20photo.jpg". Other
             // characters pass through unchanged, and new URL only checks the syntax.
-            captionLetter = captionLetter.replaceAll(" ", "%20");
+            imageUrl = imageUrl.replaceAll(" ", "%20");
             URL url;
             try {
-                url = new URL(captionLetter);
+                url = new URL(imageUrl);
                 encodedUrl = url.toString();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
