@@ -21,12 +21,12 @@ import java.util.List;
  */
 public class TeacherAbsenteeAdapter extends RecyclerView.Adapter<TeacherAbsenteeAdapter.ItemViewHolder> {
     private Context context;
-    private List<ViewTeacherAbenteeBean> subjectWiseStudentList;
+    private List<ViewTeacherAbenteeBean> teacherAbenteeBeanList;
     private TeacherAbsenteeAdapter.OnItemClickListener onItemClickListener;
 
-    public TeacherAbsenteeAdapter(Context context, List<ViewTeacherAbenteeBean> subjectWiseStudentList) {
+    public TeacherAbsenteeAdapter(Context context, List<ViewTeacherAbenteeBean> teacherAbenteeBeanList) {
         this.context = context;
-        this.subjectWiseStudentList = subjectWiseStudentList;
+        this.teacherAbenteeBeanList = teacherAbenteeBeanList;
         try {
             this.onItemClickListener = (OnItemClickListener) context;
         } catch (ClassCastException e) {
@@ -44,13 +44,13 @@ public class TeacherAbsenteeAdapter extends RecyclerView.Adapter<TeacherAbsentee
 
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, final int position) {
-        holder.bind(subjectWiseStudentList.get(position));
+        holder.bind(teacherAbenteeBeanList.get(position));
         holder.itemBinding.mainLinearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The click passes the whole list plus the position captured when the row was
                 // bound.
-                onItemClickListener.onItemClick(subjectWiseStudentList, position);
+                onItemClickListener.onItemClick(teacherAbenteeBeanList, position);
             }
         });
 
@@ -60,13 +60,13 @@ public class TeacherAbsenteeAdapter extends RecyclerView.Adapter<TeacherAbsentee
      * Marks one entry as "Read" and rebinds every row so its icon switches to seen.
      */
     public void setRead(int position) {
-        subjectWiseStudentList.get(position).setStatus("Read");
+        teacherAbenteeBeanList.get(position).setStatus("Read");
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        return subjectWiseStudentList.size();
+        return teacherAbenteeBeanList.size();
     }
 
     public void setHasStableIds(boolean hasStableIds) {
@@ -96,10 +96,10 @@ public class TeacherAbsenteeAdapter extends RecyclerView.Adapter<TeacherAbsentee
 
         }
 
-        public void bind(ViewTeacherAbenteeBean subjectWise) {
+        public void bind(ViewTeacherAbenteeBean absenteeBean) {
             // Only "UnRead", in any letter case, shows the unseen icon; every other status shows
             // seen. A null status is not caught here.
-            if (subjectWise.getStatus().equalsIgnoreCase("UnRead")) {
+            if (absenteeBean.getStatus().equalsIgnoreCase("UnRead")) {
                 itemBinding.seenUnseenIV.setImageResource(R.drawable.unseen);
             } else {
                 itemBinding.seenUnseenIV.setImageResource(R.drawable.seen);
@@ -107,13 +107,13 @@ public class TeacherAbsenteeAdapter extends RecyclerView.Adapter<TeacherAbsentee
             try {
                 // An empty photo name shows the placeholder; any exception, including a null name,
                 // also falls back to it.
-                if (subjectWise.getPhotoname().equals("")) {
+                if (absenteeBean.getPhotoname().equals("")) {
                     itemBinding.ivUserPic.setImageResource(R.drawable.student_no_photo);
                 } else {
                     // Images are loaded at 120x120 with no fade, and the placeholder shows while
                     // loading.
                     Glide.with(context)
-                            .load(subjectWise.getPhotoname())
+                            .load(absenteeBean.getPhotoname())
                             .placeholder(R.drawable.student_no_photo)
                             .dontAnimate()
                             .override(120, 120)
@@ -122,7 +122,7 @@ public class TeacherAbsenteeAdapter extends RecyclerView.Adapter<TeacherAbsentee
             } catch (Exception e) {
                 itemBinding.ivUserPic.setImageResource(R.drawable.student_no_photo);
             }
-            itemBinding.setAbsenteeBean(subjectWise);
+            itemBinding.setAbsenteeBean(absenteeBean);
             itemBinding.executePendingBindings();
         }
 

@@ -22,12 +22,12 @@ import java.util.List;
  */
 public class TeacherAbsenteeListAdapter extends RecyclerView.Adapter<TeacherAbsenteeListAdapter.ItemViewHolder> {
     private Context context;
-    private List<StaffAbsenteeBean> subjectWiseStudentList;
+    private List<StaffAbsenteeBean> staffAbsenteeBeanList;
     private TeacherAbsenteeListAdapter.OnItemClickListener onItemClickListener;
 
-    public TeacherAbsenteeListAdapter(Context context, List<StaffAbsenteeBean> subjectWiseStudentList) {
+    public TeacherAbsenteeListAdapter(Context context, List<StaffAbsenteeBean> staffAbsenteeBeanList) {
         this.context = context;
-        this.subjectWiseStudentList = subjectWiseStudentList;
+        this.staffAbsenteeBeanList = staffAbsenteeBeanList;
         try {
             this.onItemClickListener = (OnItemClickListener) context;
         } catch (ClassCastException e) {
@@ -45,13 +45,13 @@ public class TeacherAbsenteeListAdapter extends RecyclerView.Adapter<TeacherAbse
 
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, final int position) {
-        holder.bind(subjectWiseStudentList.get(position));
+        holder.bind(staffAbsenteeBeanList.get(position));
         holder.itemBinding.mainLinearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The click passes the whole list plus the position captured when the row was
                 // bound.
-                onItemClickListener.onItemClick(subjectWiseStudentList, position);
+                onItemClickListener.onItemClick(staffAbsenteeBeanList, position);
             }
         });
 
@@ -61,13 +61,13 @@ public class TeacherAbsenteeListAdapter extends RecyclerView.Adapter<TeacherAbse
      * Stores the new count for one entry and rebinds all rows, so a count of 0 hides that badge.
      */
     public void setRead(int position, int notificationCount) {
-        subjectWiseStudentList.get(position).setNotificationCount(notificationCount);
+        staffAbsenteeBeanList.get(position).setNotificationCount(notificationCount);
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        return subjectWiseStudentList.size();
+        return staffAbsenteeBeanList.size();
     }
 
     public void setHasStableIds(boolean hasStableIds) {
@@ -99,27 +99,27 @@ public class TeacherAbsenteeListAdapter extends RecyclerView.Adapter<TeacherAbse
             badge = new BadgeView(context, itemBinding.countImageView);
         }
 
-        public void bind(StaffAbsenteeBean subjectWise) {
+        public void bind(StaffAbsenteeBean absenteeBean) {
 
             // A count of 0 hides the badge; any other count is shown as text, e.g. 3 shows "3".
-            if (subjectWise.getNotificationCount() == 0) {
+            if (absenteeBean.getNotificationCount() == 0) {
                 badge.hide();
             } else {
                 badge.show();
-                badge.setText(subjectWise.getNotificationCount() + "");
+                badge.setText(absenteeBean.getNotificationCount() + "");
             }
 
 
             try {
                 // An empty photo name shows the placeholder; any exception, including a null name,
                 // also falls back to it.
-                if (subjectWise.getPhotoname().equals("")) {
+                if (absenteeBean.getPhotoname().equals("")) {
                     itemBinding.ivUserPic.setImageResource(R.drawable.student_no_photo);
                 } else {
                     // Images are loaded at 120x120 with no fade, and the placeholder shows while
                     // loading.
                     Glide.with(context)
-                            .load(subjectWise.getPhotoname())
+                            .load(absenteeBean.getPhotoname())
                             .placeholder(R.drawable.student_no_photo)
                             .dontAnimate()
                             .override(120, 120)
@@ -128,7 +128,7 @@ public class TeacherAbsenteeListAdapter extends RecyclerView.Adapter<TeacherAbse
             } catch (Exception e) {
                 itemBinding.ivUserPic.setImageResource(R.drawable.student_no_photo);
             }
-            itemBinding.setAbsenteeBean(subjectWise);
+            itemBinding.setAbsenteeBean(absenteeBean);
             itemBinding.executePendingBindings();
         }
 
