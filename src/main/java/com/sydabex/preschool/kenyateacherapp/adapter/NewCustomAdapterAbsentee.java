@@ -17,8 +17,8 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 /**
- * Absentee notes with photo, date and read state. Unlike the other list adapters, this one reuses
- * convertView.
+ * Absentee notes with photo, date and read state. Unlike NewCustomAdapter and
+ * NewCustomAdapterEvents, this one reuses convertView.
  */
 public class NewCustomAdapterAbsentee extends ArrayAdapter<StudentAbsenteeBean> {
 
