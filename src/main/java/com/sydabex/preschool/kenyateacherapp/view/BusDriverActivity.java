@@ -93,7 +93,7 @@ public class BusDriverActivity extends AppCompatActivity implements ICommonUtili
         activityBusDriverBinding = DataBindingUtil.setContentView(this, R.layout.activity_bus_driver);
 
         // Runtime permissions exist from API 23. Below that they are granted at install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean permissionStatus = checkPermissions();
             Log.e("", "onCreate: " + permissionStatus);
             if (permissionStatus == false) {
