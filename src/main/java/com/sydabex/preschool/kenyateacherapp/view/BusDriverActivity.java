@@ -225,9 +225,9 @@ public class BusDriverActivity extends AppCompatActivity implements ICommonUtili
         gcmBean.setDeviceUniqueId(SplashScreenActivity.SecureID);
         Log.e("", "request: " + new Gson().toJson(gcmBean));
 
-        Call<List<GcmBean>> callGetAllBranches = api.mobileRegisterDeviceForNotification(gcmBean);
+        Call<List<GcmBean>> callRegisterDevice = api.mobileRegisterDeviceForNotification(gcmBean);
         Log.e("", "getAllBranchName: " + CommunicationManager.finalUrl + "mobile_RegisterStaffDeviceForNotification");
-        callGetAllBranches.enqueue(new Callback<List<GcmBean>>() {
+        callRegisterDevice.enqueue(new Callback<List<GcmBean>>() {
             @Override
             public void onResponse(Call<List<GcmBean>> call, Response<List<GcmBean>> response) {
                 Integer responsecode = response.code();
