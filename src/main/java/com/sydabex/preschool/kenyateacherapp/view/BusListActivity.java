@@ -168,9 +168,9 @@ public class BusListActivity extends AppCompatActivity {
      * The adapter is built from the busList field, not the parameter. onResponse sets that field
      * to the same list it passes in. Each call replaces the adapter.
      */
-    public void displayBusList(List<BusListBeen> _ArrRequest1)
+    public void displayBusList(List<BusListBeen> buses)
     {
-        if (_ArrRequest1.size() == 0)
+        if (buses.size() == 0)
         {
             DisplayMsg();
             busListAdapter.notifyDataSetChanged();
