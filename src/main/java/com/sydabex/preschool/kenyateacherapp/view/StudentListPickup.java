@@ -250,7 +250,7 @@ public class StudentListPickup extends AppCompatActivity implements PermissionUt
         }
 
         @Override
-        public void onBindViewHolder(final MyViewHolder m, final int position) {
+        public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
             final BusStudentInfo bean= studentBean.get(position);
 
@@ -263,20 +263,20 @@ public class StudentListPickup extends AppCompatActivity implements PermissionUt
                         .placeholder(R.drawable.activity)
                         .error(R.drawable.activity)
                         .resize(60, 60)
-                        .into(m.imageView);
+                        .into(holder.imageView);
             }else {
                 Picasso.with(context)
                         .load(bean.getPhotoname())
                         .placeholder(R.drawable.activity)
                         .error(R.drawable.activity)
                         .resize(60, 60)
-                        .into(m.imageView);
+                        .into(holder.imageView);
             }
 
-            m.studentNameTV.setText(bean.getName());
+            holder.studentNameTV.setText(bean.getName());
             // The mobile number view is filled with the student id.
-            m.mobileNumberTV.setText(bean.getStudentid());
-            m.button.setOnClickListener(new View.OnClickListener() {
+            holder.mobileNumberTV.setText(bean.getStudentid());
+            holder.button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // GPS is checked again on every tap, because the user may have switched it on
