@@ -481,8 +481,7 @@ public class StudentListDrop extends AppCompatActivity implements PermissionUtil
                 isGPSEnabled=locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
                 if (isGPSEnabled)
                 {
-                    boolean online = manager.isOnline(DropAdapter.this.context);
-                    if (online) {
+                    if (manager.isOnline(DropAdapter.this.context)) {
                         GPSTracker gpsTracker = new GPSTracker(context);
                         latitude = gpsTracker.getLatitude();
                         longitude = gpsTracker.getLongitude();
