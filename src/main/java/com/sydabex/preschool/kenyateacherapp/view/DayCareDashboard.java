@@ -79,10 +79,10 @@ public class DayCareDashboard extends AppCompatActivity {
                     activityDayCareDashboardBinding.divisionSP.setAdapter(dataAdapters);
                     activityDayCareDashboardBinding.divisionSP.setSelection(0);
                 } else {
-                    int i = activityDayCareDashboardBinding.classIdSP.getSelectedItemPosition();
+                    int classPosition = activityDayCareDashboardBinding.classIdSP.getSelectedItemPosition();
                     // Spinner positions are one ahead of the bean list because of the placeholder.
                     // For example, position 3 maps to classDivisionBeanList index 2.
-                    classId = classDivisionBeanList.get(i - 1).getClassid();
+                    classId = classDivisionBeanList.get(classPosition - 1).getClassid();
                     // Classes come from the server but divisions come from the local database.
                     // They are matched only by class id.
                     ClassDivisionSelection classSQLHelper = new ClassDivisionSelection();
@@ -178,13 +178,13 @@ public class DayCareDashboard extends AppCompatActivity {
      * for the current class, and division position 2 maps to divisionList index 1.
      */
     private void setValue(){
-        int i = activityDayCareDashboardBinding.classIdSP.getSelectedItemPosition();
-        if (i != 0) {
-            classId = classDivisionBeanList.get(i - 1).getClassid();
+        int classPosition = activityDayCareDashboardBinding.classIdSP.getSelectedItemPosition();
+        if (classPosition != 0) {
+            classId = classDivisionBeanList.get(classPosition - 1).getClassid();
         }
-        int i2 = activityDayCareDashboardBinding.divisionSP.getSelectedItemPosition();
-        if (i2 != 0) {
-            divId = divisionList.get(i2 - 1).getDivisionId();}
+        int divisionPosition = activityDayCareDashboardBinding.divisionSP.getSelectedItemPosition();
+        if (divisionPosition != 0) {
+            divId = divisionList.get(divisionPosition - 1).getDivisionId();}
 
     }
 
