@@ -153,12 +153,12 @@ public class DayCareHistoryActivity extends AppCompatActivity {
     }
 
     /**
-     * date is the range start and date1 the end, passed as text in whatever format the fields
-     * hold. schoolid and studentId must already be set by onCreate.
+     * startDate and endDate bound the range, passed as text in whatever format the fields hold.
+     * schoolid and studentId must already be set by onCreate.
      */
-    public void getInOutTime(String date, String date1) {
+    public void getInOutTime(String startDate, String endDate) {
         customProgressBar.showDialog();
-        RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class).mobileINOutTranscationListParent(schoolid,studentId,date,date1).enqueue(new Callback<List<DayCareBean>>() {
+        RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class).mobileINOutTranscationListParent(schoolid,studentId,startDate,endDate).enqueue(new Callback<List<DayCareBean>>() {
             @Override
             public void onResponse(@NonNull Call<List<DayCareBean>> call, @NonNull Response<List<DayCareBean>> response) {
                 int code = response.code();
