@@ -162,15 +162,15 @@ public class DayCareHistoryActivity extends AppCompatActivity {
             @Override
             public void onResponse(@NonNull Call<List<DayCareBean>> call, @NonNull Response<List<DayCareBean>> response) {
                 int code = response.code();
-                List<DayCareBean> visitorBeanList = response.body();
+                List<DayCareBean> dayCareBeanList = response.body();
                 Log.e("", "onResponse code: " + code);
                 if (code == 200) {
 
-                    if (visitorBeanList.size() > 0) {
+                    if (dayCareBeanList.size() > 0) {
                         // The total is read from the first bean only, while the rows come from the
                         // last bean (see the loop below). They match only when exactly one bean is
                         // returned.
-                        String  hours = visitorBeanList.get(0).getNetHours();
+                        String  hours = dayCareBeanList.get(0).getNetHours();
                         List<DayCareBean.LstBean> lstBeans = null;
                         // For example, a hours value of "5:30" reads "<str_total_hours>: 5:30".
                         activityDayCareHistoryBinding.totalHoursTextView.setText(getResources().getString(R.string.str_total_hours)+": "+hours);
@@ -179,7 +179,7 @@ public class DayCareHistoryActivity extends AppCompatActivity {
                         activityDayCareHistoryBinding.totalHoursTextView.setBackgroundResource(R.drawable.sunstrip);
 
                         // the entries of the last bean are shown
-                        for(DayCareBean s: visitorBeanList)
+                        for(DayCareBean s: dayCareBeanList)
                         {
                             lstBeans = s.getLst();
                         }
@@ -214,11 +214,11 @@ public class DayCareHistoryActivity extends AppCompatActivity {
 
     public class MyAdapter extends RecyclerView.Adapter <MyAdapter.MyViewHolder>{
 
-        private List<DayCareBean.LstBean> visitorBeanList;
+        private List<DayCareBean.LstBean> lstBeanList;
         private Activity context;
 
-        private MyAdapter(Activity activity, List<DayCareBean.LstBean> visitorBeanList) {
-            this.visitorBeanList = visitorBeanList;
+        private MyAdapter(Activity activity, List<DayCareBean.LstBean> lstBeanList) {
+            this.lstBeanList = lstBeanList;
             this.context = activity;
         }
 
@@ -252,7 +252,7 @@ public class DayCareHistoryActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(final MyViewHolder holder, int position) {
 
-            holder.bind(visitorBeanList.get(position));
+            holder.bind(lstBeanList.get(position));
 
             // alternate row colours
             if(position % 2== 0) {
@@ -266,7 +266,7 @@ public class DayCareHistoryActivity extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            return visitorBeanList.size();
+            return lstBeanList.size();
         }
 
         public class MyViewHolder extends RecyclerView.ViewHolder{
@@ -278,9 +278,9 @@ public class DayCareHistoryActivity extends AppCompatActivity {
                 this.itemBinding = binding;
             }
 
-            public void bind(DayCareBean.LstBean visitorBean)
+            public void bind(DayCareBean.LstBean lstBean)
             {
-                itemBinding.setDayCareBean(visitorBean);
+                itemBinding.setDayCareBean(lstBean);
                 // Applies the new bean immediately, so the row shows correct values before layout
                 // instead of on a later frame.
                 itemBinding.executePendingBindings();
