@@ -98,11 +98,11 @@ public class DayCareStudentSelection extends AppCompatActivity {
 
     public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
 
-        private List<StudentBean> visitorBeanList;
+        private List<StudentBean> studentBeanList;
         private Activity context;
 
-        private MyAdapter(Activity context, List<StudentBean> visitorBeanList) {
-            this.visitorBeanList = visitorBeanList;
+        private MyAdapter(Activity context, List<StudentBean> studentBeanList) {
+            this.studentBeanList = studentBeanList;
             this.context = context;
         }
 
@@ -120,7 +120,7 @@ public class DayCareStudentSelection extends AppCompatActivity {
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
 
-            holder.bind(visitorBeanList.get(position));
+            holder.bind(studentBeanList.get(position));
 
             // Rows alternate colour by position: rows 0, 2 and 4 are KidBlue, rows 1, 3 and 5 are
             // Orange.
@@ -132,7 +132,7 @@ public class DayCareStudentSelection extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            return visitorBeanList.size();
+            return studentBeanList.size();
         }
 
         @Override
