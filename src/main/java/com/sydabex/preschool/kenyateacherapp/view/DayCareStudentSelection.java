@@ -113,8 +113,7 @@ public class DayCareStudentSelection extends AppCompatActivity {
                     .inflate(R.layout.custom_day_care_stud_selection, parent, false);
             CustomDayCareStudSelectionBinding itemBinding = CustomDayCareStudSelectionBinding.inflate(LayoutInflater.from(parent.getContext()),
                     parent, false);
-            MyViewHolder myViewHolder = new MyViewHolder(itemBinding);
-            return myViewHolder;
+            return new MyViewHolder(itemBinding);
         }
 
         @Override
