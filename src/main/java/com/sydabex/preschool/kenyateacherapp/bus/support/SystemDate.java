@@ -14,27 +14,21 @@ public class SystemDate {
     public static String getSystemDate() {
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH);
-        String odate;
-        odate = formatter.format(cal.getTime());
-        return odate;
+        return formatter.format(cal.getTime());
 
     }
 
     public static String getDateAndTime() {
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH);
-        String odate;
-        odate = formatter.format(cal.getTime());
-        return odate;
+        return formatter.format(cal.getTime());
 
     }
 
     public static String getDateAndTimeNew() {
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH);
-        String odate;
-        odate = formatter.format(cal.getTime());
-        return odate;
+        return formatter.format(cal.getTime());
 
     }
 
@@ -46,8 +40,7 @@ public class SystemDate {
         odate = formatter.format(cal.getTime());
         // The returned date comes from the stored server date, not the device clock
         String sDate = sharedValues.getData(SharedValues.serverDate);
-        String todayDaTE = convertDate(sDate, "MM/dd/yyyy", "yyyy-MM-dd");
-        return todayDaTE;
+        return convertDate(sDate, "MM/dd/yyyy", "yyyy-MM-dd");
 
     }
 
