@@ -665,7 +665,7 @@ public class FeedbackActivity extends AppCompatActivity implements ICommonUtilit
 
         @Override
         public long getItemId(int position) {
-            // Ids only come into play when stable ids are enabled. The override below just passes
+            // Ids only come into play when stable ids are enabled. The override above just passes
             // the setting through.
             return position;
         }
