@@ -175,8 +175,8 @@ public class AdmissionEnquiry extends AppCompatActivity {
                 try {
                     if (s.length() > 0) {
                         // Live counter. For example, 12 characters shows "Comment: 12/200".
-                        String teethLength = String.valueOf(activityAdmissionEnquiryBinding.commentEditText.getText().toString().length());
-                        activityAdmissionEnquiryBinding.commentTextView.setText("Comment: " + teethLength + "/" + 200);
+                        String commentLength = String.valueOf(activityAdmissionEnquiryBinding.commentEditText.getText().toString().length());
+                        activityAdmissionEnquiryBinding.commentTextView.setText("Comment: " + commentLength + "/" + 200);
                     } else {
                         activityAdmissionEnquiryBinding.commentTextView.setText("Comment *");
                     }
