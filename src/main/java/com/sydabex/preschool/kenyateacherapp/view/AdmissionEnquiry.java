@@ -353,10 +353,10 @@ public class AdmissionEnquiry extends AppCompatActivity {
         int age = today.get(Calendar.YEAR) - dateOfBirth.get(Calendar.YEAR);
 
         // One year less while this year's birthday is still ahead
-        boolean a = dateOfBirth.get(Calendar.MONTH) > today.get(Calendar.MONTH);
-        boolean b = (dateOfBirth.get(Calendar.MONTH) == today.get(Calendar.MONTH) &&
+        boolean birthdayMonthAhead = dateOfBirth.get(Calendar.MONTH) > today.get(Calendar.MONTH);
+        boolean birthdayLaterThisMonth = (dateOfBirth.get(Calendar.MONTH) == today.get(Calendar.MONTH) &&
                 dateOfBirth.get(Calendar.DAY_OF_MONTH) > today.get(Calendar.DAY_OF_MONTH));
-        if (a || b) {
+        if (birthdayMonthAhead || birthdayLaterThisMonth) {
             age--;
         }
         return age;
