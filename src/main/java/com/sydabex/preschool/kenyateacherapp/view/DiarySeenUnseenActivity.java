@@ -230,8 +230,8 @@ public class DiarySeenUnseenActivity extends AppCompatActivity implements DiaryS
             Log.e("", "submitClick: " + url);
             Retrofit retrofit = RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl);
             WebApi webApi = retrofit.create(WebApi.class);
-            Call<List<SeenUnseenDiaryBean>> loginCall = webApi.mobileGetTimelineDateByStaffId(schoolId, yearId, staffId, fromDate, toDate, flag);
-            loginCall.enqueue(new Callback<List<SeenUnseenDiaryBean>>() {
+            Call<List<SeenUnseenDiaryBean>> diaryListCall = webApi.mobileGetTimelineDateByStaffId(schoolId, yearId, staffId, fromDate, toDate, flag);
+            diaryListCall.enqueue(new Callback<List<SeenUnseenDiaryBean>>() {
                 @Override
                 public void onResponse(Call<List<SeenUnseenDiaryBean>> call, Response<List<SeenUnseenDiaryBean>> response) {
                     int responseCode = response.code();
@@ -330,10 +330,10 @@ public class DiarySeenUnseenActivity extends AppCompatActivity implements DiaryS
     public void getSeenUnSeen(int whichAdapter, String diffId) {
         customProgressBar.showDialog();
 
-        Retrofit loginRetrofit = RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl);
-        WebApi loginWebApi = loginRetrofit.create(WebApi.class);
-        Call<List<DiarySeenUnseenBean>> loginCall = loginWebApi.mobileGetSeenUnseenbytickDiff(schoolId, diffId);
-        loginCall.enqueue(new Callback<List<DiarySeenUnseenBean>>() {
+        Retrofit retrofit = RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl);
+        WebApi webApi = retrofit.create(WebApi.class);
+        Call<List<DiarySeenUnseenBean>> seenUnseenCall = webApi.mobileGetSeenUnseenbytickDiff(schoolId, diffId);
+        seenUnseenCall.enqueue(new Callback<List<DiarySeenUnseenBean>>() {
             @Override
             public void onResponse(Call<List<DiarySeenUnseenBean>> call, Response<List<DiarySeenUnseenBean>> response) {
                 int responseCode = response.code();
