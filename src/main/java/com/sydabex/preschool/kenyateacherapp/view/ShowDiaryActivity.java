@@ -304,65 +304,65 @@ public class ShowDiaryActivity extends AppCompatActivity {
     private void downloadFile(String url) {
         //MIME type from the file extension of the url
 
-        String validUrl = url.substring(url.lastIndexOf("."));
+        String extension = url.substring(url.lastIndexOf("."));
         String dfileType = "application/msword";
-        if(validUrl.equalsIgnoreCase(".jpg")){
+        if(extension.equalsIgnoreCase(".jpg")){
             dfileType =  "image/*";
-        }else if(validUrl.equalsIgnoreCase(".jpeg")){
-            dfileType =  "image/*";
-        }
-        else if(validUrl.equalsIgnoreCase(".png")){
+        }else if(extension.equalsIgnoreCase(".jpeg")){
             dfileType =  "image/*";
         }
-        else  if(validUrl.equalsIgnoreCase(".gif")){
+        else if(extension.equalsIgnoreCase(".png")){
             dfileType =  "image/*";
         }
-        else if(validUrl.equalsIgnoreCase(".bmp")){
+        else  if(extension.equalsIgnoreCase(".gif")){
             dfileType =  "image/*";
         }
-        else if(validUrl.equalsIgnoreCase(".pdf")){
+        else if(extension.equalsIgnoreCase(".bmp")){
+            dfileType =  "image/*";
+        }
+        else if(extension.equalsIgnoreCase(".pdf")){
             dfileType =  "application/pdf";
         }
-        else if(validUrl.equalsIgnoreCase(".doc")){
+        else if(extension.equalsIgnoreCase(".doc")){
             dfileType =  "application/msword";
         }
-        else if(validUrl.equalsIgnoreCase(".docx")){
+        else if(extension.equalsIgnoreCase(".docx")){
             dfileType =  "application/msword";
         }
-        else if(validUrl.equalsIgnoreCase(".xlsx")){
+        else if(extension.equalsIgnoreCase(".xlsx")){
             dfileType =  "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
         }
-        else if(validUrl.equalsIgnoreCase(".xls")){
+        else if(extension.equalsIgnoreCase(".xls")){
             dfileType =  "application/vnd.ms-excel";
         }
-        else if(validUrl.equalsIgnoreCase(".txt")){
+        else if(extension.equalsIgnoreCase(".txt")){
             dfileType =  "text/plain";
         }
-        else if(validUrl.equalsIgnoreCase(".mp4")){
+        else if(extension.equalsIgnoreCase(".mp4")){
             dfileType =  "video/*";
         }
-        else if(validUrl.equalsIgnoreCase(".3gp")){
+        else if(extension.equalsIgnoreCase(".3gp")){
             dfileType =  "video/*";
         }
-        else if(validUrl.equalsIgnoreCase(".flv")){
+        else if(extension.equalsIgnoreCase(".flv")){
             dfileType =  "video/*";
         }
-        else if(validUrl.equalsIgnoreCase(".avi")){
+        else if(extension.equalsIgnoreCase(".avi")){
             dfileType =  "video/*";
         }
-        else if(validUrl.equalsIgnoreCase(".mov")){
+        else if(extension.equalsIgnoreCase(".mov")){
             dfileType =  "video/*";
         }
-        else if(validUrl.equalsIgnoreCase(".mpg")){
+        else if(extension.equalsIgnoreCase(".mpg")){
             dfileType =  "video/*";
         }
-        else if(validUrl.equalsIgnoreCase(".mpeg")){
+        else if(extension.equalsIgnoreCase(".mpeg")){
             dfileType =  "video/*";
         }
-        else if(validUrl.equalsIgnoreCase(".wmv")){
+        else if(extension.equalsIgnoreCase(".wmv")){
             dfileType =  "video/*";
         }
-        else if(validUrl.equalsIgnoreCase(".mpeg4")){
+        else if(extension.equalsIgnoreCase(".mpeg4")){
             dfileType =  "video/*";
         }
         else{
@@ -468,9 +468,9 @@ public class ShowDiaryActivity extends AppCompatActivity {
         // shown.
         if (isVideoFile(url.trim())) {
             try {
-                Intent install = new Intent(Intent.ACTION_VIEW);
-                install.setDataAndType(Uri.parse(url.trim()), "video/*");
-                startActivity(install);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setDataAndType(Uri.parse(url.trim()), "video/*");
+                startActivity(intent);
             } catch (Exception e) {
                 Toast.makeText(this, "No player found.", Toast.LENGTH_SHORT).show();
             }
