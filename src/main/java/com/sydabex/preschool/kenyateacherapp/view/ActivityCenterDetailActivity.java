@@ -153,25 +153,25 @@ public class ActivityCenterDetailActivity extends AppCompatActivity{
 			viewAttachmentIV.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					AlertDialog.Builder dateBuilder = new AlertDialog.Builder(ActivityCenterDetailActivity.this);
-					LayoutInflater dateInflater = getLayoutInflater();
-					final View dateView = dateInflater.inflate(R.layout.view_attachment_title_dialog, null);
-					dateBuilder.setView(dateView);
-					dateBuilder.setCancelable(false);
-					final AlertDialog dateInnerDialog = dateBuilder.create();
+					AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ActivityCenterDetailActivity.this);
+					LayoutInflater inflater = getLayoutInflater();
+					final View dialogView = inflater.inflate(R.layout.view_attachment_title_dialog, null);
+					alertDialogBuilder.setView(dialogView);
+					alertDialogBuilder.setCancelable(false);
+					final AlertDialog attachmentDialog = alertDialogBuilder.create();
 
-					TextView titleTextView = dateView.findViewById(R.id.titleTextView);
-					TextView attachmentTextView = dateView.findViewById(R.id.attachmentTextTV);
-					ImageView closeImageView = dateView.findViewById(R.id.closeImageView);
+					TextView titleTextView = dialogView.findViewById(R.id.titleTextView);
+					TextView attachmentTextView = dialogView.findViewById(R.id.attachmentTextTV);
+					ImageView closeImageView = dialogView.findViewById(R.id.closeImageView);
 
 					attachmentTextView.setText(Sdesc);
 
-					dateInnerDialog.show();
+					attachmentDialog.show();
 
 					closeImageView.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View view) {
-							dateInnerDialog.dismiss();
+							attachmentDialog.dismiss();
 						}
 					});
 
