@@ -118,7 +118,7 @@ public class TestDiaryActivity extends AppCompatActivity implements SectionRecyc
 
         // HashMap iteration order is unspecified, so sorting gives the sections a fixed order by
         // class id.
-        Comparator<SectionModel> usersNameComparator = new Comparator<SectionModel>() {
+        Comparator<SectionModel> classIdComparator = new Comparator<SectionModel>() {
             @Override
             public int compare(SectionModel o1, SectionModel o2) {
                 return o1.getClassDivId() - o2.getClassDivId();
@@ -127,7 +127,7 @@ public class TestDiaryActivity extends AppCompatActivity implements SectionRecyc
 
         // Collections.sort is stable, so divisions of the same class stay in the order they had in
         // the map.
-        Collections.sort(newStudentBeans, usersNameComparator);
+        Collections.sort(newStudentBeans, classIdComparator);
     }
 
     @Override
