@@ -54,8 +54,7 @@ public class SubjectCommunicationActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activitySubjectCommunicationBinding =
-                (ActivitySubjectCommunicationBinding)
-                        DataBindingUtil.setContentView(this, R.layout.activity_subject_communication);
+                DataBindingUtil.setContentView(this, R.layout.activity_subject_communication);
 
         sharedValues = SharedValues.getInstance(this);
         communicationManager = new CommunicationManager(SubjectCommunicationActivity.this);
