@@ -94,16 +94,16 @@ public class AttendanceReport_StdList_Activity extends AppCompatActivity{
     private void getStudentAttendanceReport() {
         customProgressBar.showDialog();
         WebApi api = RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class);
-       final Call<StudentAttendanceReport> callForgetPassword = api.mobileGetStudentAttendanceReport(m_schoolId,m_branchId,m_yearId,m_studentId,startDate,endDate);
-        callForgetPassword.enqueue(new Callback<StudentAttendanceReport>() {
+       final Call<StudentAttendanceReport> reportCall = api.mobileGetStudentAttendanceReport(m_schoolId,m_branchId,m_yearId,m_studentId,startDate,endDate);
+        reportCall.enqueue(new Callback<StudentAttendanceReport>() {
             @Override
             public void onResponse(Call<StudentAttendanceReport> call, Response<StudentAttendanceReport> response) {
 
                 Integer responsecode = response.code();
                 customProgressBar.dismissDialog();
                 if (responsecode == 200) {
-                    StudentAttendanceReport forgetReportResponse = response.body();
-                    List<StudentAttendanceReport.TableBean> tableBeans = forgetReportResponse.getTable();
+                    StudentAttendanceReport attendanceReport = response.body();
+                    List<StudentAttendanceReport.TableBean> tableBeans = attendanceReport.getTable();
                     if(tableBeans.size()>0){
                         // Only the first row is checked. An "Invalid Date" marker there is treated
                         // the same as an empty result.
