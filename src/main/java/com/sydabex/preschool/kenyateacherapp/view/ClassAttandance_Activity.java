@@ -354,9 +354,9 @@ public class ClassAttandance_Activity extends AppCompatActivity {
                 customProgressBar.dismissDialog();
 
                 if (statusCode == 200) {
-                    List<PostAttendance> classgradeInfos = response.body();
-                    if (classgradeInfos.size() > 0) {
-                        String result = classgradeInfos.get(0).getResult();
+                    List<PostAttendance> postAttendanceList = response.body();
+                    if (postAttendanceList.size() > 0) {
+                        String result = postAttendanceList.get(0).getResult();
                         // Server outcomes are "success", "holiday" and "duplicate", matched
                         // ignoring case. Anything else is treated as not posted.
                         if (result.equalsIgnoreCase("success")) {
