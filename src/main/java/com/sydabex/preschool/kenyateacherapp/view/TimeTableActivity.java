@@ -108,9 +108,9 @@ public class TimeTableActivity extends AppCompatActivity {
                 m_config.m_className = sp_class_selection.getItemAtPosition(position).toString();
 
                 if (m_classId.equals("")) {
-                    ArrayList<String> temp = new ArrayList<>();
-                    temp.add("Select Division");
-                    ArrayAdapter<String> adapter = new ArrayAdapter<>(TimeTableActivity.this, R.layout.spinnerlayout, temp);
+                    ArrayList<String> divisionList = new ArrayList<>();
+                    divisionList.add("Select Division");
+                    ArrayAdapter<String> adapter = new ArrayAdapter<>(TimeTableActivity.this, R.layout.spinnerlayout, divisionList);
                     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     sp_division_selection.setAdapter(adapter);
 
