@@ -64,7 +64,7 @@ public abstract class CustomDashboardXmlBinding extends ViewDataBinding {
   public static CustomDashboardXmlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the view to root. A null root means no parent layout params.
-    return (CustomDashboardXmlBinding)ViewDataBinding.<CustomDashboardXmlBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_dashboard_xml, root, attachToRoot, component);
+    return ViewDataBinding.<CustomDashboardXmlBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_dashboard_xml, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class CustomDashboardXmlBinding extends ViewDataBinding {
   public static CustomDashboardXmlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached and with no parent layout params.
-    return (CustomDashboardXmlBinding)ViewDataBinding.<CustomDashboardXmlBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_dashboard_xml, null, false, component);
+    return ViewDataBinding.<CustomDashboardXmlBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_dashboard_xml, null, false, component);
   }
 
   public static CustomDashboardXmlBinding bind(@NonNull View view) {

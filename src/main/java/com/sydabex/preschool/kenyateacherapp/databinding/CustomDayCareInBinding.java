@@ -63,7 +63,7 @@ public abstract class CustomDayCareInBinding extends ViewDataBinding {
   public static CustomDayCareInBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the view to root. A null root means no parent layout params.
-    return (CustomDayCareInBinding)ViewDataBinding.<CustomDayCareInBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_day_care_in, root, attachToRoot, component);
+    return ViewDataBinding.<CustomDayCareInBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_day_care_in, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class CustomDayCareInBinding extends ViewDataBinding {
   public static CustomDayCareInBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached and with no parent layout params.
-    return (CustomDayCareInBinding)ViewDataBinding.<CustomDayCareInBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_day_care_in, null, false, component);
+    return ViewDataBinding.<CustomDayCareInBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_day_care_in, null, false, component);
   }
 
   public static CustomDayCareInBinding bind(@NonNull View view) {

@@ -63,7 +63,7 @@ public abstract class CustomDayCareOutBinding extends ViewDataBinding {
   public static CustomDayCareOutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the view to root. A null root means no parent layout params.
-    return (CustomDayCareOutBinding)ViewDataBinding.<CustomDayCareOutBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_day_care_out, root, attachToRoot, component);
+    return ViewDataBinding.<CustomDayCareOutBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_day_care_out, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class CustomDayCareOutBinding extends ViewDataBinding {
   public static CustomDayCareOutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached and with no parent layout params.
-    return (CustomDayCareOutBinding)ViewDataBinding.<CustomDayCareOutBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_day_care_out, null, false, component);
+    return ViewDataBinding.<CustomDayCareOutBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_day_care_out, null, false, component);
   }
 
   public static CustomDayCareOutBinding bind(@NonNull View view) {

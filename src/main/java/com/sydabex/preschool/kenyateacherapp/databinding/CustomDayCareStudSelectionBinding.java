@@ -69,7 +69,7 @@ public abstract class CustomDayCareStudSelectionBinding extends ViewDataBinding 
   public static CustomDayCareStudSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the view to root. A null root means no parent layout params.
-    return (CustomDayCareStudSelectionBinding)ViewDataBinding.<CustomDayCareStudSelectionBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_day_care_stud_selection, root, attachToRoot, component);
+    return ViewDataBinding.<CustomDayCareStudSelectionBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_day_care_stud_selection, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class CustomDayCareStudSelectionBinding extends ViewDataBinding 
   public static CustomDayCareStudSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached and with no parent layout params.
-    return (CustomDayCareStudSelectionBinding)ViewDataBinding.<CustomDayCareStudSelectionBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_day_care_stud_selection, null, false, component);
+    return ViewDataBinding.<CustomDayCareStudSelectionBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_day_care_stud_selection, null, false, component);
   }
 
   public static CustomDayCareStudSelectionBinding bind(@NonNull View view) {

@@ -68,7 +68,7 @@ public abstract class CustomDiarySeenUnseenBinding extends ViewDataBinding {
   public static CustomDiarySeenUnseenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the view to root. A null root means no parent layout params.
-    return (CustomDiarySeenUnseenBinding)ViewDataBinding.<CustomDiarySeenUnseenBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_diary_seen_unseen, root, attachToRoot, component);
+    return ViewDataBinding.<CustomDiarySeenUnseenBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_diary_seen_unseen, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class CustomDiarySeenUnseenBinding extends ViewDataBinding {
   public static CustomDiarySeenUnseenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached and with no parent layout params.
-    return (CustomDiarySeenUnseenBinding)ViewDataBinding.<CustomDiarySeenUnseenBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_diary_seen_unseen, null, false, component);
+    return ViewDataBinding.<CustomDiarySeenUnseenBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_diary_seen_unseen, null, false, component);
   }
 
   public static CustomDiarySeenUnseenBinding bind(@NonNull View view) {

@@ -58,7 +58,7 @@ public abstract class CustomShowDayCareBinding extends ViewDataBinding {
   public static CustomShowDayCareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the view to root. A null root means no parent layout params.
-    return (CustomShowDayCareBinding)ViewDataBinding.<CustomShowDayCareBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_show_day_care, root, attachToRoot, component);
+    return ViewDataBinding.<CustomShowDayCareBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_show_day_care, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class CustomShowDayCareBinding extends ViewDataBinding {
   public static CustomShowDayCareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached and with no parent layout params.
-    return (CustomShowDayCareBinding)ViewDataBinding.<CustomShowDayCareBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_show_day_care, null, false, component);
+    return ViewDataBinding.<CustomShowDayCareBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_show_day_care, null, false, component);
   }
 
   public static CustomShowDayCareBinding bind(@NonNull View view) {

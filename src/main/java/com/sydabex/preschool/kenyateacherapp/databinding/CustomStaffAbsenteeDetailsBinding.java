@@ -49,7 +49,7 @@ public abstract class CustomStaffAbsenteeDetailsBinding extends ViewDataBinding 
   public static CustomStaffAbsenteeDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the view to root. A null root means no parent layout params.
-    return (CustomStaffAbsenteeDetailsBinding)ViewDataBinding.<CustomStaffAbsenteeDetailsBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_staff_absentee_details, root, attachToRoot, component);
+    return ViewDataBinding.<CustomStaffAbsenteeDetailsBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_staff_absentee_details, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class CustomStaffAbsenteeDetailsBinding extends ViewDataBinding 
   public static CustomStaffAbsenteeDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached and with no parent layout params.
-    return (CustomStaffAbsenteeDetailsBinding)ViewDataBinding.<CustomStaffAbsenteeDetailsBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_staff_absentee_details, null, false, component);
+    return ViewDataBinding.<CustomStaffAbsenteeDetailsBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_staff_absentee_details, null, false, component);
   }
 
   public static CustomStaffAbsenteeDetailsBinding bind(@NonNull View view) {

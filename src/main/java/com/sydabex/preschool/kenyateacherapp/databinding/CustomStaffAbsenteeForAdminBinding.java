@@ -69,7 +69,7 @@ public abstract class CustomStaffAbsenteeForAdminBinding extends ViewDataBinding
   public static CustomStaffAbsenteeForAdminBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the view to root. A null root means no parent layout params.
-    return (CustomStaffAbsenteeForAdminBinding)ViewDataBinding.<CustomStaffAbsenteeForAdminBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_staff_absentee_for_admin, root, attachToRoot, component);
+    return ViewDataBinding.<CustomStaffAbsenteeForAdminBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_staff_absentee_for_admin, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class CustomStaffAbsenteeForAdminBinding extends ViewDataBinding
   public static CustomStaffAbsenteeForAdminBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached and with no parent layout params.
-    return (CustomStaffAbsenteeForAdminBinding)ViewDataBinding.<CustomStaffAbsenteeForAdminBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_staff_absentee_for_admin, null, false, component);
+    return ViewDataBinding.<CustomStaffAbsenteeForAdminBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_staff_absentee_for_admin, null, false, component);
   }
 
   public static CustomStaffAbsenteeForAdminBinding bind(@NonNull View view) {

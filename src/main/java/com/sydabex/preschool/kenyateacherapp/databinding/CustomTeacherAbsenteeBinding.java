@@ -69,7 +69,7 @@ public abstract class CustomTeacherAbsenteeBinding extends ViewDataBinding {
   public static CustomTeacherAbsenteeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the view to root. A null root means no parent layout params.
-    return (CustomTeacherAbsenteeBinding)ViewDataBinding.<CustomTeacherAbsenteeBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_teacher_absentee, root, attachToRoot, component);
+    return ViewDataBinding.<CustomTeacherAbsenteeBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_teacher_absentee, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class CustomTeacherAbsenteeBinding extends ViewDataBinding {
   public static CustomTeacherAbsenteeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached and with no parent layout params.
-    return (CustomTeacherAbsenteeBinding)ViewDataBinding.<CustomTeacherAbsenteeBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_teacher_absentee, null, false, component);
+    return ViewDataBinding.<CustomTeacherAbsenteeBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_teacher_absentee, null, false, component);
   }
 
   public static CustomTeacherAbsenteeBinding bind(@NonNull View view) {

@@ -69,7 +69,7 @@ public abstract class CustomTeacherAbsenteeListBinding extends ViewDataBinding {
   public static CustomTeacherAbsenteeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the view to root. A null root means no parent layout params.
-    return (CustomTeacherAbsenteeListBinding)ViewDataBinding.<CustomTeacherAbsenteeListBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_teacher_absentee_list, root, attachToRoot, component);
+    return ViewDataBinding.<CustomTeacherAbsenteeListBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_teacher_absentee_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class CustomTeacherAbsenteeListBinding extends ViewDataBinding {
   public static CustomTeacherAbsenteeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached and with no parent layout params.
-    return (CustomTeacherAbsenteeListBinding)ViewDataBinding.<CustomTeacherAbsenteeListBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_teacher_absentee_list, null, false, component);
+    return ViewDataBinding.<CustomTeacherAbsenteeListBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_teacher_absentee_list, null, false, component);
   }
 
   public static CustomTeacherAbsenteeListBinding bind(@NonNull View view) {

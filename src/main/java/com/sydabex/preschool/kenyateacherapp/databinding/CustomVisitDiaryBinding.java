@@ -49,7 +49,7 @@ public abstract class CustomVisitDiaryBinding extends ViewDataBinding {
   public static CustomVisitDiaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the view to root. A null root means no parent layout params.
-    return (CustomVisitDiaryBinding)ViewDataBinding.<CustomVisitDiaryBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_visit_diary, root, attachToRoot, component);
+    return ViewDataBinding.<CustomVisitDiaryBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_visit_diary, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class CustomVisitDiaryBinding extends ViewDataBinding {
   public static CustomVisitDiaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached and with no parent layout params.
-    return (CustomVisitDiaryBinding)ViewDataBinding.<CustomVisitDiaryBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_visit_diary, null, false, component);
+    return ViewDataBinding.<CustomVisitDiaryBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.custom_visit_diary, null, false, component);
   }
 
   public static CustomVisitDiaryBinding bind(@NonNull View view) {

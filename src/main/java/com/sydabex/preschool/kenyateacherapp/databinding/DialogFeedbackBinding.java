@@ -88,7 +88,7 @@ public abstract class DialogFeedbackBinding extends ViewDataBinding {
   public static DialogFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the view to root. A null root means no parent layout params.
-    return (DialogFeedbackBinding)ViewDataBinding.<DialogFeedbackBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.dialog_feedback, root, attachToRoot, component);
+    return ViewDataBinding.<DialogFeedbackBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.dialog_feedback, root, attachToRoot, component);
   }
 
   @NonNull
@@ -101,7 +101,7 @@ public abstract class DialogFeedbackBinding extends ViewDataBinding {
   public static DialogFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached and with no parent layout params.
-    return (DialogFeedbackBinding)ViewDataBinding.<DialogFeedbackBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.dialog_feedback, null, false, component);
+    return ViewDataBinding.<DialogFeedbackBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.dialog_feedback, null, false, component);
   }
 
   public static DialogFeedbackBinding bind(@NonNull View view) {

@@ -59,7 +59,7 @@ public abstract class FeedbackCustomBinding extends ViewDataBinding {
   public static FeedbackCustomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the view to root. A null root means no parent layout params.
-    return (FeedbackCustomBinding)ViewDataBinding.<FeedbackCustomBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.feedback_custom, root, attachToRoot, component);
+    return ViewDataBinding.<FeedbackCustomBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.feedback_custom, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class FeedbackCustomBinding extends ViewDataBinding {
   public static FeedbackCustomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached and with no parent layout params.
-    return (FeedbackCustomBinding)ViewDataBinding.<FeedbackCustomBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.feedback_custom, null, false, component);
+    return ViewDataBinding.<FeedbackCustomBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.feedback_custom, null, false, component);
   }
 
   public static FeedbackCustomBinding bind(@NonNull View view) {

@@ -30,7 +30,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
   public static HeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the view to root. A null root means no parent layout params.
-    return (HeaderBinding)ViewDataBinding.<HeaderBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.header, root, attachToRoot, component);
+    return ViewDataBinding.<HeaderBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.header, root, attachToRoot, component);
   }
 
   @NonNull
@@ -43,7 +43,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
   public static HeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached and with no parent layout params.
-    return (HeaderBinding)ViewDataBinding.<HeaderBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.header, null, false, component);
+    return ViewDataBinding.<HeaderBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.header, null, false, component);
   }
 
   public static HeaderBinding bind(@NonNull View view) {

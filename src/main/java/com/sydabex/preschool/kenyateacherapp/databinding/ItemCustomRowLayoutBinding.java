@@ -58,7 +58,7 @@ public abstract class ItemCustomRowLayoutBinding extends ViewDataBinding {
   public static ItemCustomRowLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the view to root. A null root means no parent layout params.
-    return (ItemCustomRowLayoutBinding)ViewDataBinding.<ItemCustomRowLayoutBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.item_custom_row_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ItemCustomRowLayoutBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.item_custom_row_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class ItemCustomRowLayoutBinding extends ViewDataBinding {
   public static ItemCustomRowLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached and with no parent layout params.
-    return (ItemCustomRowLayoutBinding)ViewDataBinding.<ItemCustomRowLayoutBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.item_custom_row_layout, null, false, component);
+    return ViewDataBinding.<ItemCustomRowLayoutBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.item_custom_row_layout, null, false, component);
   }
 
   public static ItemCustomRowLayoutBinding bind(@NonNull View view) {

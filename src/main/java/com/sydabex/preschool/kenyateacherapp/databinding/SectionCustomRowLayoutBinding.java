@@ -70,7 +70,7 @@ public abstract class SectionCustomRowLayoutBinding extends ViewDataBinding {
   public static SectionCustomRowLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the view to root. A null root means no parent layout params.
-    return (SectionCustomRowLayoutBinding)ViewDataBinding.<SectionCustomRowLayoutBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.section_custom_row_layout, root, attachToRoot, component);
+    return ViewDataBinding.<SectionCustomRowLayoutBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.section_custom_row_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class SectionCustomRowLayoutBinding extends ViewDataBinding {
   public static SectionCustomRowLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached and with no parent layout params.
-    return (SectionCustomRowLayoutBinding)ViewDataBinding.<SectionCustomRowLayoutBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.section_custom_row_layout, null, false, component);
+    return ViewDataBinding.<SectionCustomRowLayoutBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.section_custom_row_layout, null, false, component);
   }
 
   public static SectionCustomRowLayoutBinding bind(@NonNull View view) {

@@ -49,7 +49,7 @@ public abstract class ViewAttachmentTitleDialogBinding extends ViewDataBinding {
   public static ViewAttachmentTitleDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the view to root. A null root means no parent layout params.
-    return (ViewAttachmentTitleDialogBinding)ViewDataBinding.<ViewAttachmentTitleDialogBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.view_attachment_title_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<ViewAttachmentTitleDialogBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.view_attachment_title_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ViewAttachmentTitleDialogBinding extends ViewDataBinding {
   public static ViewAttachmentTitleDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached and with no parent layout params.
-    return (ViewAttachmentTitleDialogBinding)ViewDataBinding.<ViewAttachmentTitleDialogBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.view_attachment_title_dialog, null, false, component);
+    return ViewDataBinding.<ViewAttachmentTitleDialogBinding>inflateInternal(inflater, com.sydabex.preschool.kenyateacherapp.R.layout.view_attachment_title_dialog, null, false, component);
   }
 
   public static ViewAttachmentTitleDialogBinding bind(@NonNull View view) {
