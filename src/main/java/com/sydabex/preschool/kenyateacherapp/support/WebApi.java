@@ -333,21 +333,21 @@ public interface WebApi {
                                                                @Query("pagenumber") int pagenumber);
 
     @GET("Mobile_GetAllClub")
-    Call<List<ClubBeen>> MobileGetAllClub(@Query("schoolid") String s, @Query("branchid") String branchid);
+    Call<List<ClubBeen>> MobileGetAllClub(@Query("schoolid") String schoolid, @Query("branchid") String branchid);
 
     @GET("Mobile_GetClubStudents")
-    Call<List<ClubStudentBeen>> MobileGetClubStudents(@Query("schoolid") String s,
+    Call<List<ClubStudentBeen>> MobileGetClubStudents(@Query("schoolid") String schoolid,
                                                       @Query("branchid") String branchid,
                                                       @Query("yearid") String yearid);
 
     @GET("mobile_GetStudentProfileInfo")
-    Call<List<StudentProfileBean>> mobileGetStudentProfileInfo(@Query("schoolid") String s,
+    Call<List<StudentProfileBean>> mobileGetStudentProfileInfo(@Query("schoolid") String schoolid,
                                                                @Query("branchid") String branchId,
                                                                @Query("yearid") String yearId,
                                                                @Query("studentid") String studentId);
 
     @GET("Mobile_GetStudentFeedBackList")
-    Call<List<FeedbackBean>> mobileGetStudentFeedBackList(@Query("schoolid") String s,
+    Call<List<FeedbackBean>> mobileGetStudentFeedBackList(@Query("schoolid") String schoolid,
                                                           @Query("yearid") String yearId,
                                                           @Query("fromdate") String fromDate,
                                                           @Query("todate") String toDate);
@@ -419,12 +419,12 @@ public interface WebApi {
     Call<List<PostAttendance>> postAttendanceDailyIn(@Body PostAttendance postAttendance);
 
     @GET("Mobile_GetStudentFeedBackListById")
-    Call<List<ShowFeedbackBean>> mobileGetStudentFeedBackListById(@Query("schoolid") String s,
+    Call<List<ShowFeedbackBean>> mobileGetStudentFeedBackListById(@Query("schoolid") String schoolid,
                                                                   @Query("yearid") String yearId,
                                                                   @Query("sendfileid") String sendfileid);
 
     @GET("mobile_GetCommentsfromPersonalCommentforStaffNew")
-    Call<List<CommentsBean>> mobileGetCommentsfromPersonalCommentforStaff(@Query("schoolid") String s,
+    Call<List<CommentsBean>> mobileGetCommentsfromPersonalCommentforStaff(@Query("schoolid") String schoolid,
                                                                           @Query("branchid") String branchid,
                                                                           @Query("yearid") String yearid,
                                                                           @Query("staffid") String staffid,
@@ -434,13 +434,13 @@ public interface WebApi {
     Call<List<GcmBean>> mobileRegisterDeviceForNotification(@Body GcmBean gcmBean);
 
     @GET("mobile_ReadAbsenteeFormbyAbsenteeId")
-    Call<List<ResponseBean>> mobileReadAbsenteeFormbyAbsenteeId(@Query("schoolid") String s,
+    Call<List<ResponseBean>> mobileReadAbsenteeFormbyAbsenteeId(@Query("schoolid") String schoolid,
                                                                 @Query("branchid") String branchid,
                                                                 @Query("yearid") String yearid,
                                                                 @Query("absenteeid") String absenteeid);
 
     @GET("mobile_ReadStaffAbsenteebyAbsenteeId")
-    Call<List<ResponseBean>> mobileReadStaffAbsenteebyAbsenteeId(@Query("schoolid") String s,
+    Call<List<ResponseBean>> mobileReadStaffAbsenteebyAbsenteeId(@Query("schoolid") String schoolid,
                                                                  @Query("branchid") String branchid,
                                                                  @Query("yearid") String yearid,
                                                                  @Query("absenteeid") int absenteeid);
