@@ -317,11 +317,11 @@ public class BusDriverActivity extends AppCompatActivity implements ICommonUtili
             customProgressBar.showDialog();
         }
         WebApi api = RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class);
-        Call<List<PasswordBean>> callForgetPassword = api.getPasswordStatus(schoolId, staffId, branchId, yearId, password);
+        Call<List<PasswordBean>> callPasswordStatus = api.getPasswordStatus(schoolId, staffId, branchId, yearId, password);
         // the password itself is kept out of the log
         Log.e("", "getAllBranchName: " + CommunicationManager.finalUrl + "Mobile_GetStaffstatusPassForAndroid?" +
                 "schoolid=" + schoolId + "&staffid=" + staffId + "&branchid=" + branchId + "&yearid=" + yearId + "&password=***");
-        callForgetPassword.enqueue(new Callback<List<PasswordBean>>() {
+        callPasswordStatus.enqueue(new Callback<List<PasswordBean>>() {
             @Override
             public void onResponse(Call<List<PasswordBean>> call, Response<List<PasswordBean>> response) {
                 Integer responsecode = response.code();
@@ -331,10 +331,10 @@ public class BusDriverActivity extends AppCompatActivity implements ICommonUtili
                     customProgressBar.dismissDialog();
                 }
                 if (responsecode == 200) {
-                    List<PasswordBean> forgetPasswordBeanList = response.body();
-                    if (forgetPasswordBeanList.size() > 0) {
-                        m_staffStatus = forgetPasswordBeanList.get(0).getResult();
-                        serverDate = forgetPasswordBeanList.get(0).getTodaysDate();
+                    List<PasswordBean> passwordBeanList = response.body();
+                    if (passwordBeanList.size() > 0) {
+                        m_staffStatus = passwordBeanList.get(0).getResult();
+                        serverDate = passwordBeanList.get(0).getTodaysDate();
                         // Saved for every non-empty 200 response, before the status is evaluated,
                         // including deactivated accounts.
                         sharedValues.saveData(SharedValues.serverDate, serverDate);
