@@ -274,7 +274,7 @@ public class BusTrackDashboard extends AppCompatActivity {
             Log.e("", "onCreate: ok");
             if (manager.isOnline(BusTrackDashboard.this)) {
                 // This gives 1 * 5000 = 5000 ms between uploads, replacing the 1000 ms default.
-                notify_interval = Integer.parseInt(String.valueOf(1));
+                notify_interval = 1;
                 notify_interval = notify_interval * 5000;
 
 
