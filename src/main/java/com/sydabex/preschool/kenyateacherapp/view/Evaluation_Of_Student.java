@@ -51,7 +51,7 @@ public class Evaluation_Of_Student extends AppCompatActivity {
     private ArrayList<ActivityCenterInfo> MainEvalList;
     ActivityAdapter activityAdapter;
     private ListView mActivity_list;
-    private String SchoolName;
+    private String classDivision;
     TextView txt_StudentName, txt_SchoolName;
     ImageView studentPicImageView;
     View footerView;
@@ -82,7 +82,7 @@ public class Evaluation_Of_Student extends AppCompatActivity {
         initialize();
         parentId = getIntent().getStringExtra("studentId");
         sharedValues = SharedValues.getInstance(this);
-        txt_SchoolName.setText(SchoolName);
+        txt_SchoolName.setText(classDivision);
         m_schoolId = sharedValues.getData(SharedValues.schoolId);
         m_yearId = sharedValues.getData(SharedValues.yearId);
         m_staffId = sharedValues.getData(SharedValues.staffId);
@@ -262,7 +262,7 @@ public class Evaluation_Of_Student extends AppCompatActivity {
         MainEvalList = new ArrayList<ActivityCenterInfo>();
         mActivity_list = (ListView) findViewById(R.id.lv_activity);
         // Read here but shown on screen by onCreate after this returns.
-        SchoolName = getIntent().getStringExtra("classDivision");
+        classDivision = getIntent().getStringExtra("classDivision");
         txt_StudentName = (TextView) findViewById(R.id.txt_studentName);
         txt_SchoolName = (TextView) findViewById(R.id.txt_schoolName);
         studentPicImageView = (ImageView) findViewById(R.id.pic);
